@@ -158,7 +158,7 @@ class AddActivity : BaseActivity(2) {
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
         builder.setTitle("Удаляем?")
         builder.setIcon(android.R.drawable.ic_delete)
-        builder.setPositiveButton("Нет",DeliteDialogNoListener)
+        builder.setPositiveButton("Нет",DeliteDialogListener)
         builder.setNegativeButton("Да") { dialog, which ->
             Loged("ADVERS_MODE = "+ADVERS_MODE.toString())
             // Draft photos (mode 0 or 1) are removed as temporary uploads, and their MassPhoto_N
@@ -478,7 +478,7 @@ class AddActivity : BaseActivity(2) {
         // The insert-image listener is attached only for a new ad, not for a restored draft or an
         // edit.
         if(ADVERS_MODE == 0 ){
-            findViewById<ImageView>(R.id.insert_img_add).setOnClickListener(InsertImageClickListener(this))
+            findViewById<ImageView>(R.id.insert_img_add).setOnClickListener(TransferModeClickListener(this))
 
 
         }
@@ -490,7 +490,7 @@ class AddActivity : BaseActivity(2) {
             val send = BaseFunction().Transfer(this,this,"run","getpostinfo", "SESSIONID", SESSION_ID_REQUEST,
                     "IMEI",GetMyImei(this),"POSTNUM", ADVERS_NUMBER)
             WriteCommand(this,"PostLoader","0")
-            Thread(PostInfoRunnable(this,send)).start()
+            Thread(PostLoadRunnable(this,kotlin.jvm.internal.Ref.ObjectRef<List<BaseFunction.PostClass>>().apply { element = send })).start()
 
 
         } else {
@@ -618,7 +618,7 @@ class AddActivity : BaseActivity(2) {
         findViewById<ImageView>(R.id.add_photo_15).setOnClickListener{
             full_image(it.tag.toString())
         }
-        findViewById<TextView>(R.id.add_list_marka_model_input_view).setOnClickListener(MarkaModelClickListener(this))
+        findViewById<TextView>(R.id.add_list_marka_model_input_view).setOnClickListener(MarkModelClickListener(this))
         // Choosing a source sets TAKE_WORK_MODE = 1 so that onPause does not finish the form while
         // the camera or gallery is open.
         findViewById<TextView>(R.id.add_list_photo).setOnClickListener{
@@ -991,9 +991,12 @@ class AddActivity : BaseActivity(2) {
                 Toast.makeText(applicationContext, "Cancelled", Toast.LENGTH_SHORT).show()
             }
         }
-        // Runs after every activity result, including cancelled ones. Only a 4-character year, a
-        // positive price or a non-empty description is saved, so clearing a field leaves the
-        // previous draft value in place.
+        // Runs after every activity result, including cancelled ones. Only a chosen make and
+        // model, a 4-character year, a positive price or a non-empty description is saved, so
+        // clearing a field leaves the previous draft value in place.
+        if(findViewById<TextView>(R.id.add_list_marka_model_input_view).text.length > 3){
+            WriteCommand(this,"ModelMarka_tmp",findViewById<TextView>(R.id.add_list_marka_model_input_view).text.toString())
+        }
         if(findViewById<EditText>(R.id.add_list_years_input).text.length == 4){
             WriteCommand(this,"Year_tmp",findViewById<EditText>(R.id.add_list_years_input).text.toString())
         }

@@ -611,7 +611,7 @@ class AddDriverActivity : BaseActivity {
                 object : Thread() { override fun run() {
                     // LOAD_ANKETA_FLAG is 0 while the loader is running. Only the value 1 fills
                     // the fields, and the flag is reset to 0 afterwards so a later load waits
-                    // again.
+                    // again. Any other value only hides the waiter.
                     while (LOAD_ANKETA_FLAG == 0) {
                         sleep(500)
                     }
@@ -637,7 +637,7 @@ class AddDriverActivity : BaseActivity {
                                 LOAD_ANKETA_FLAG = 0
                             }
                         )
-                    }
+                    } else runOnUiThread { call_waiter(this@AddDriverActivity) }
                 } }.start()
             })
         builder.show()
@@ -670,7 +670,7 @@ class AddDriverActivity : BaseActivity {
                         call_waiter(this@AddDriverActivity)
                         LOAD_ANKETA_FLAG = 0
                     })
-                }
+                } else runOnUiThread { call_waiter(this@AddDriverActivity) }
             } }.start()
         } else {
             refreshDialog()

@@ -98,11 +98,11 @@ class ChatActivity : BaseActivity(3) {
 
         initRecyclerView()
 
-        this.Get_chat_list_opponent_LOADER()
+        Get_chat_list_opponent_LOADER(this)
 
         val chat_OPPONENT_LOGIN = CHAT_OPPONENT_LOGIN
 
-        LoadImage(findViewById<CircleImageView>(R.id.toolbar_chat_image), CHAT_OPPONENT_UNIQ_ID, "1")
+        findViewById<CircleImageView>(R.id.toolbar_chat_image).LoadImage(CHAT_OPPONENT_UNIQ_ID, "1")
         findViewById<TextView>(R.id.ChatName).text = fromServerText( chat_OPPONENT_LOGIN)
 
         // AUTORELOAD CHAT--------------------
@@ -243,7 +243,7 @@ class ChatActivity : BaseActivity(3) {
 
         //loadSomeMoreChat
         CHAT_LOADER_POST_COUNT = CHAT_LOADER_POST_COUNT + 10
-        this.Get_chat_list_opponent_LOADER()
+        Get_chat_list_opponent_LOADER(this)
     }
 
 }

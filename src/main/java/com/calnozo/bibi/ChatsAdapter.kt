@@ -62,7 +62,7 @@ class ChatsAdapter(private val chats: List<BaseFunction.ChatMainClass>) : Recycl
 
         holder.view.findViewById<TextView>(R.id.MainChatsTimes).text = asTime(chats[position].timeshtamp)
 
-        LoadImage( holder.view.findViewById<CircleImageView>(R.id.MainChatPhoto), chats[position].sender_uniqid, "1");
+        holder.view.findViewById<CircleImageView>(R.id.MainChatPhoto).LoadImage(chats[position].sender_uniqid, "1");
 
         holder.view.findViewById<LinearLayout>(R.id.FCLL).setOnClickListener {
             // The globals are read at click time and assigned before startActivity, so

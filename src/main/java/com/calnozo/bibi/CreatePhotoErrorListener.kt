@@ -12,7 +12,7 @@ class CreatePhotoErrorListener (private val activity: Activity) : Response.Error
         Loged(error.toString())
 
         // Every failure hides the progress bar, prompts a retry and resets WAIT_DOWNLOADS to 0.
-        val ProgReg =activity.findViewById<ProgressBar>(R.id.ProgRegSavePhoto)
+        val ProgReg =activity.findViewById<ProgressBar>(if (activity is AddDriverActivity) R.id.ProgRegSavePhoto_driver else R.id.ProgRegSavePhoto)
         ProgReg.visibility=android.view.View.GONE
 
         showToast(activity,"Загрузка не удалась, повторите")

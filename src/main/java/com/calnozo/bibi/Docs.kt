@@ -1,5 +1,7 @@
 package com.calnozo.bibi
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -88,4 +90,107 @@ class Docs : AppCompatActivity() {
     }
 
 
+}
+
+lateinit var TMP_ACTIVITY: Activity // активность текущая
+
+fun createWOdocs() {
+    call_waiter(TMP_ACTIVITY,"show","Подтверждение запроса")
+    var function = BaseFunction()
+    function.Transfer(
+        TMP_ACTIVITY, // контекст текущей активности
+        TMP_ACTIVITY, // контекст ответа
+        "run", // Тип запроса
+        "setIDsuccess", // запрос результата выполнения
+        "SESSIONID", SESSION_ID_REQUEST, // полученный информер
+        "IMEI", GetMyImei(TMP_ACTIVITY),
+        "IDR", VIEW_INFO_REQUEST
+    )
+    // The polling thread below treats REQUEST_SEND_STATUS 0 as still waiting, so a value left by
+    // an earlier request is cleared before polling starts.
+    REQUEST_SEND_STATUS = 0
+
+    Thread {
+
+        while (true) {
+            // FON_MODE 1 ends the wait without showing any dialog.
+            if (FON_MODE == 1) {
+                break
+            }
+            if (REQUEST_SEND_STATUS == 0) {
+                Loged("Состояние $REQUEST_SEND_STATUS")
+                Thread.sleep(500)
+            } else if (REQUEST_SEND_STATUS == 1) {
+                // The dialog must be built on the UI thread, so this worker thread only posts it.
+                TMP_ACTIVITY.runOnUiThread(java.lang.Runnable {
+                    val builder = AlertDialog.Builder(TMP_ACTIVITY)
+                    builder.setMessage("Договор отправлен на EMail. Файл доступен для открытия в классической версии Word")
+                    builder.setIcon(android.R.drawable.ic_menu_agenda)
+                    builder.setPositiveButton("Хорошо") { Dialog, which ->
+                        TMP_ACTIVITY.finish()
+                    }
+                    builder.setNegativeButton("Скачать сейчас") { Dialog, which ->
+                        var intent = Intent(Intent.ACTION_VIEW, Uri.parse(ADRESS_LOAD_T+"bibip/link/docs/"+TMP_DOCS_LINK+".doc"))
+                        intent.putExtras(
+                            Bundle().apply {
+                                putBoolean("new_window", true)
+                            }
+                        )
+                        TMP_ACTIVITY.startActivity(intent)
+                        // Both buttons finish TMP_ACTIVITY, so the screen closes whichever one is
+                        // chosen.
+                        TMP_ACTIVITY.finish()
+                    }
+                    builder.show()
+                    call_waiter(TMP_ACTIVITY)
+                })
+                // Set back to 0 so the next createWOdocs call starts in the waiting state.
+                REQUEST_SEND_STATUS = 0
+                break
+            }
+        }
+    }.start()
+}
+
+fun create_accept_docs_go(DDR: String) {
+    // LOAD_FLAG 0 means no answer yet; it is cleared before sending so the poll below waits for
+    // this response.
+    LOAD_FLAG = 0
+    var function = BaseFunction()
+    function.Transfer(
+        TMP_ACTIVITY, // контекст текущей активности
+        TMP_ACTIVITY, // контекст ответа
+        "run", // Тип запроса
+        "CRCONTRACT", // запрос результата выполнения
+        "SESSIONID", SESSION_ID_REQUEST, // полученный информер
+        "IMEI", GetMyImei(TMP_ACTIVITY),
+        "DDR",DDR,
+        "IDR", TMP_UNIQ_ID_REQUEST
+    )
+    //РЕЗУЛЬТАТ ЗАПРОСА ----------------------------------------------------------------
+    var threadREQ = Thread {
+        // Poll every 500 ms until LOAD_FLAG leaves 0; there is no timeout.
+        while (true) {
+            if (LOAD_FLAG == 0) {
+                Thread.sleep(500)
+            } else
+                break
+        }
+
+        TMP_ACTIVITY.runOnUiThread(java.lang.Runnable {
+            // On 1, a second request is chained through createWOdocs, which starts its own polling
+            // thread, so the UI thread is not held. On 2, an error toast is shown. Any other
+            // nonzero value ends the wait with no visible change.
+            if (LOAD_FLAG == 1) {
+                call_waiter(TMP_ACTIVITY)
+                createWOdocs()
+            }
+
+            if (LOAD_FLAG == 2) {
+                call_waiter(TMP_ACTIVITY)
+                showToast(TMP_ACTIVITY, "Ошибка создания договора")
+            }
+        })
+    }
+    threadREQ.start()
 }

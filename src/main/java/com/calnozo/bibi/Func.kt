@@ -502,6 +502,10 @@ fun MainListGetter(activity: Activity, context: Context, Addr: String, Action: S
                      params["importcontractfull.contract"] = DataName_2
             }
             }
+            if (Action == "CFL") {
+                params[DataName_0] = DataVal_0
+                params[DataName_1] = DataVal_1
+            }
             Loged(content_send)
             return params;
         }
@@ -589,6 +593,10 @@ fun HTTP_AQ(activity: Activity, context: Context, answer: Boolean, Addr: String,
         @Throws(AuthFailureError::class)
         override fun getHeaders(): Map<String, String> {
             val params: MutableMap<String, String> = HashMap()
+            if (Action == "ffme") {
+                params[DataName_0] = DataVal_0
+                params[DataName_1] = DataVal_1
+            }
             if (Action == "login") {
                 params["login.phone"] = DataName_0
                 params["login.token"] = DataVal_0
@@ -1098,6 +1106,14 @@ fun Getter(activity: Activity, context: Context, answer: String, Addr: String, A
                 params["contract.contract"] = DataName_1
             }
 
+            if (Action == "NKTDT" || Action == "KILL" || Action == "DtesN") {
+                params[DataName_0] = DataVal_0
+                params[DataName_1] = DataVal_1
+            }
+            if (Action == "KILL") {
+                params[DataName_2] = DataVal_2
+            }
+
         return params;
       }
     }
@@ -1223,7 +1239,7 @@ fun get_init_server(activity: Activity){
 
 fun AccessPermiss(activity: Activity, context: Context) {
     // Once all four flags are 1, permissAll stays 1 and later calls skip the checks.
-    if (permissAll == 0) {
+    if (PermissAll == 0) {
 
             // Проверка на READ_EXTERNAL_STORAGE
             if (ContextCompat.checkSelfPermission(context,
@@ -1260,9 +1276,9 @@ fun AccessPermiss(activity: Activity, context: Context) {
             Loged("Param 4 ${perm_4}")
 
             if (perm_1 != 1 || perm_2 != 1 || perm_3 != 1 || perm_4 != 1 ) {
-              permissAll = 0
+              PermissAll = 0
             } else {
-              permissAll = 1
+              PermissAll = 1
               perm_1 = 1
               perm_2 = 1
               perm_3 = 1
@@ -1301,7 +1317,7 @@ fun isValidPhone(target: CharSequence?): Boolean {
 }
 
 // Expects a date written as dd.MM.yyyy
-fun isValidDate(target: CharSequence?): Boolean {
+fun CharSequence?.isValidDate(): Boolean { val target = this
     // Day 1–31, month 1–12, year 1941–2025; days are not checked against the month, so 31.02
     // passes. A null target, a non-numeric part or fewer than three parts throws instead of
     // returning false.
@@ -1320,7 +1336,7 @@ fun isValidDate(target: CharSequence?): Boolean {
     return false
 }
 
-fun String.asTime(): String? {
+fun asTime(time: String): String? {
     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss Z")
     val outputFormat = SimpleDateFormat("dd MMM HH:mm")
     var convertedDate: String? = null
@@ -1328,7 +1344,7 @@ fun String.asTime(): String? {
         // Parses with the offset in the input and prints in the device time zone, with month names
         // in the default locale. Returns null when parsing fails.
         outputFormat.timeZone = TimeZone.getTimeZone(Time.getCurrentTimezone().toString())
-        convertedDate = outputFormat.format(inputFormat.parse(this))
+        convertedDate = outputFormat.format(inputFormat.parse(time))
     } catch (e: ParseException) {
         e.printStackTrace()
     }

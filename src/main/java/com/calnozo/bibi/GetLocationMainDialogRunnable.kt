@@ -25,8 +25,8 @@ class GetLocationMainDialogRunnable(val parent: GetLocationMainRunnable): Runnab
                 // Возможно ли закрыть окно кнопкой Назад
                 builder.setCancelable(true)
                 // Устанавливаем кнопки
-                builder.setPositiveButton("Да", GetLocationMainYesListener(this,gps_sity))
-                builder.setNegativeButton("Нет", GetLocationMainNoListener)
+                builder.setPositiveButton("Да", LocationYesListener(parent.activity, parent.context, gps_sity))
+                builder.setNegativeButton("Нет", cancelListener)
                 // The dialog is cancelable, so Back closes it without calling either button
                 // listener.
                 builder.show()

@@ -275,7 +275,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                                 }
                                 return@Thread
                             }
-                            showToast(this, "Сервер временно недоступен. Попробуйте зайти позже")
+                            runOnUiThread { showToast(this, "Сервер временно недоступен. Попробуйте зайти позже") }
                         }.start()
 
             }

@@ -1,24 +1,31 @@
 package com.calnozo.bibi
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
+import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.calnozo.bibi.Chat.ObjavAdapter
 import com.calnozo.bibi.Loaders.Get_objav_list_opponent_LOADER
 import com.calnozo.bibi.Loaders.Get_search_list_opponent_LOADER
+import com.calnozo.bibi.Loaders.get_geo_data
 import com.calnozo.bibi.SpecialFun.Interaction
 import com.calnozo.bibi.SpecialFun.fromServerText
 import com.calnozo.bibi.SpecialFun.toServerText
 
 import java.lang.Thread.sleep
+import kotlin.jvm.internal.Ref
 
 /**
  * Main listing screen. onCreate resolves the server, checks permissions and login, loads the list
@@ -42,6 +49,23 @@ class MainActivity : BaseActivity(0) {
         varObjavAdapter.setList(listObjavCash)
         varObjavmRecyclerView.adapter = varObjavAdapter
         varObjavmRecyclerView.layoutManager = mLayoutManager
+    }
+
+    /**
+     * Once per start (SplashActivity writes GPS_on_start "1") the city of the last known location
+     * is asked for, and GetLocationMainRunnable offers it. Without the location permission or a
+     * known location nothing is asked.
+     */
+    private fun getLocation() {
+        WriteCommand(this, "GPS_on_start", "0")
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+            ?: locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
+        val latLon = Ref.ObjectRef<Any>()
+        latLon.element = listOf(location.latitude.toString(), location.longitude.toString())
+        get_geo_data(this, location.latitude.toString(), location.longitude.toString())
+        Thread(GetLocationMainRunnable(latLon, this, this)).start()
     }
 
     override fun onStop() {
@@ -76,7 +100,7 @@ class MainActivity : BaseActivity(0) {
             AccessPermiss(act, conte)
             // If permissions are missing, login opens with the stored phone and password, or with
             // empty strings when no phone is stored.
-            if (permissAll == 0) {
+            if (PermissAll == 0) {
                 Loged("** ПОЛЬЗОВАТЕЛЬ НЕ ВЫДАЛ РАЗРЕШЕНИЯ **")
                 var i = Intent(conte, LoginActivity::class.java)
                 val readphone = ReadCommand(act, "User_Phone")
@@ -181,6 +205,7 @@ class MainActivity : BaseActivity(0) {
                 finish()
             }
             if (BaseFunction().Init_User_data(act)) {
+                if (ReadCommand(act, "GPS_on_start") == "1") getLocation()
                 OBJAV_UPDATE_CALL = 0
                 OBJAV_LOADER_POST_COUNT_LAST = 0
                 if (listObjavCash.size == 0) {

@@ -43,7 +43,7 @@ class NewAdversAdapter(private val posts: List<BaseFunction.PostClass>) : Recycl
             marker.dayHour.equals("DAY")
             view.findViewById<TextView>(R.id.MainMarkModel1).setText(marker.markaModel + ", " + marker.year + ". " + marker.ammount + "₽")
             view.findViewById<TextView>(R.id.MainDopInfo).setVisibility(android.view.View.GONE)
-            LoadImage(view.findViewById<ImageView>(R.id.MainPostPhoto1), marker.mainPhoto, "0")
+            view.findViewById<ImageView>(R.id.MainPostPhoto1).LoadImage(marker.mainPhoto, "0")
             view.findViewById<ImageView>(R.id.MainPostPhoto1).setClipToOutline(true)
             view.findViewById<ImageView>(R.id.MainPostPhoto1).setTag(marker.ID_All_base)
             view.findViewById<TextView>(R.id.txt_21).setText(marker.shows)

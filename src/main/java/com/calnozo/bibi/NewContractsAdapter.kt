@@ -39,7 +39,7 @@ class NewContractsAdapter(private val posts: List<BaseFunction.myRequestClass>) 
             main.findViewById<TextView>(R.id.MainMarkModel1).text = marker.markaModel+", "+marker.year
             main.findViewById<TextView>(R.id.MainDopInfo).text = marker.ammount +" ₽"+bid_day_hours
             Loged("Загружаю "+marker.mainPhoto)
-            LoadImage(main.findViewById<ImageView>(R.id.MainPostPhoto1), marker.mainPhoto, "0")
+            main.findViewById<ImageView>(R.id.MainPostPhoto1).LoadImage(marker.mainPhoto, "0")
             main.findViewById<ImageView>(R.id.MainPostPhoto1).clipToOutline = true
             main.findViewById<ImageView>(R.id.MainPostPhoto1).tag = marker.id
 

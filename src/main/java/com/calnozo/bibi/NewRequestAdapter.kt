@@ -33,7 +33,7 @@ class NewRequestAdapter (private val posts: List<BaseFunction.myRequestClass>) :
             // For example, amount "1500" with dayHour "DAY" shows "1500 ₽ в сутки". Any other
             // dayHour shows the hourly form.
             view.findViewById<TextView>(R.id.MainDopInfo).text = item.ammount + " ₽" + dayHour
-            LoadImage(view.findViewById(R.id.MainPostPhoto1), item.mainPhoto, "0")
+            view.findViewById<ImageView>(R.id.MainPostPhoto1).LoadImage(item.mainPhoto, "0")
             view.findViewById<ImageView>(R.id.MainPostPhoto1).clipToOutline = true
             view.findViewById<ImageView>(R.id.MainPostPhoto1).tag = item.id
 

@@ -85,10 +85,11 @@ class PaysVAdapter(private val PITEMS: List<BaseFunction.myPaysClass>):RecyclerV
                 }else{
                     // Paid rows get a fixed green background and no click listener.
                     v.findViewById<LinearLayout>(R.id.pay_field).setBackgroundColor(Color.parseColor("#D1EAD1"))
+                    v.findViewById<LinearLayout>(R.id.pay_field).setOnClickListener(null)
                     if (curPay.payM=="BANK"){v.findViewById<TextView>(R.id.pays_method).text ="Безналичный расчет"}
                     if (curPay.payM=="CASH"){v.findViewById<TextView>(R.id.pays_method).text ="Наличный расчет"}
                     v.findViewById<TextView>(R.id.pays_date).text = "Оплачено "+curPay.rentData
-                    v.findViewById<TextView>(R.id.pays_rent_date).text ="Дата платежа: "+ asPayTime(curPay.payTime)
+                    v.findViewById<TextView>(R.id.pays_rent_date).text ="Дата платежа: "+ curPay.payTime.asPayTime()
                     v.findViewById<TextView>(R.id.pays_ammount).text ="Оплачено: "+curPay.payAmmount+"\u20BD"
 
                 }

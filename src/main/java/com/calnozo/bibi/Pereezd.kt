@@ -103,7 +103,6 @@ class Pereezd : AppCompatActivity() {
                         override fun onClick(arg0: DialogInterface, arg1: Int) {
                             PARC_Name = input.text.toString()
                             call_waiter_new(this@Pereezd, "show", "Ищу Ваши объявления...")
-                            PARC_Name="DemoSeller"
                             // Any nonzero value set by the answer ends the wait below.
                             FULL_PARC_STATUS = 0
                             val ba =BaseFunction()
@@ -154,6 +153,7 @@ class Pereezd : AppCompatActivity() {
                                                 // No listings were found, so the visibility loop
                                                 // stops.
                                                 BUTTONSET=2
+                                                call_waiter_new(this@Pereezd)
                                                 showToast(this@Pereezd,
                                                     "Объявления не найдены")
 
@@ -183,7 +183,7 @@ class Pereezd : AppCompatActivity() {
                         var allnull=0
                         // The button shows if any entry equals 1; for [0, 1, 0] it shows, and for
                         // [0, 0] or an empty array it hides.
-                        ARRAYparc.forEach { if(it.toInt()==1){allnull=1} }
+                        ARRAYparc.forEach { if(it?.toInt()==1){allnull=1} }
                         if(allnull==1){
                             findViewById<Button>(R.id.button_perezd).visibility=View.VISIBLE
                         } else {

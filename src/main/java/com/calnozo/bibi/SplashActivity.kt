@@ -25,7 +25,7 @@ class SplashActivity : AppCompatActivity() {
         // Shorter values count as no resolved address yet.
         if (ADRESS_LOAD_T.length < 5) {
             Loged("Проверка хоста -> запуск")
-            HTTPS_GET( this,"https://server.example/tr/whr.php")
+            HTTPS_GET( this,System.getProperty("bibi.whr", "https://server.example/tr/whr.php"))
         }
 
         val th=Thread {
@@ -41,8 +41,8 @@ class SplashActivity : AppCompatActivity() {
                     // Keeps only the text after the last slash, so ".../item/42" gives "42", and a
                     // string with no slash is kept whole.
                     var id = data.substring(data.lastIndexOf("/") + 1)
-                    DeepLinksData = id
-                    Loged(DeepLinksData)
+                    deepLinksData = id
+                    Loged(deepLinksData)
                 }
                 val i2 = Intent(this, MainActivity::class.java)
                 startActivity(i2)

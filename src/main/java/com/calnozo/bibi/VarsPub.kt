@@ -65,10 +65,10 @@ public  var CONTRACT_ACTION = 0
  * Starts true, as do START_TEST and the update flags ADVUPDT through CHATFUL_UDT below.
  */
 public var SESSVAL = true
-public  var Perm_1 = 0
-public  var Perm_2 = 0
-public  var Perm_3 = 0
-public  var Perm_4 = 0
+public  var perm_1 = 0
+public  var perm_2 = 0
+public  var perm_3 = 0
+public  var perm_4 = 0
 public  var PermissAll = 0
 public  var START_TEST = true
 
@@ -169,7 +169,7 @@ public var INIT_GEN_KEY = ""
 public var REQUEST_SEND_STATUS = 0
 
 public var REQUEST_LIST_CNT = 0
-public var ProfileGetMyPosts = 0
+public var profileGetMyPosts = 0
 
 public var _goApp=""
 public var _view_goApp = false
@@ -197,14 +197,10 @@ public var TMP_DOCS_LINK = ""
 public var PhotoSetImport_Docs = arrayOf<String>()
 public var PhotoSetImport_Car = arrayOf<String>()
 public var PhotoSetImport = arrayOf<String>()
-/**
- * Declared as read-only List although built from arrayListOf(). Callers change it by assigning a
- * whole new list, not by adding through this type.
- */
-public var listRequest: List<BaseFunction.myRequestClass> = arrayListOf()
-public var docsRequest: List<BaseFunction.DocsClass> = arrayListOf()
-public var feedRequest: List<BaseFunction.FeedbackClass> = arrayListOf()
-public var paysRequest: List<BaseFunction.myPaysClass> = arrayListOf()
+public var listRequest: MutableList<BaseFunction.myRequestClass> = arrayListOf()
+public var docsRequest: MutableList<BaseFunction.DocsClass> = arrayListOf()
+public var feedRequest: MutableList<BaseFunction.FeedbackClass> = arrayListOf()
+public var paysRequest: MutableList<BaseFunction.myPaysClass> = arrayListOf()
 public var SESSION_ID_REQUEST = ""
 public var UNIQ_ID_REQUEST = ""
 
@@ -278,17 +274,17 @@ public  var OBJAV_LOADER_POST_COUNT = 10
  * These two and the chat adapter, recycler view and CLOSED_ACTIVITY below have no matching
  * isInitialized helper. Any read before assignment throws.
  */
-lateinit var VarObjavAdapter: ObjavAdapter
-lateinit var VarObjavmRecyclerView: RecyclerView
+lateinit var varObjavAdapter: ObjavAdapter
+lateinit var varObjavmRecyclerView: RecyclerView
 lateinit var SWIPE_REFRESH : SwipeRefreshLayout
 /**
  * Reading a lateinit var before it is assigned throws UninitializedPropertyAccessException. Call
  * this before touching SWIPE_REFRESH from code that can run before the layout sets it.
  */
 public fun SWIPE_REFRESH_Initialized() = ::SWIPE_REFRESH.isInitialized
-public  var listObjavCash: List <BaseFunction.PostClass> = arrayListOf()
+public  var listObjavCash: MutableList <BaseFunction.PostClass> = arrayListOf()
 
-public  var VarChatAdapterInit = 0
+public  var varChatAdapterInit = 0
 public  var SMS_num = 0
 public  var SMS_text = ""
 public  var SMS_INIT_CALL = ""
@@ -301,8 +297,8 @@ public var OPPONENT_CHAT_STATUS = ""
  * The chat page size is 10, the same starting value as OBJAV_LOADER_POST_COUNT.
  */
 public  var CHAT_LOADER_POST_COUNT: Int = 10
-public  var ChatisItScrollSmooth = true
-public var FromWho = ""
+public  var chatisItScrollSmooth = true
+public var fromWho = ""
 public var Full_IMAGE_VIEW = ""
 public var Full_IMAGE_VIEW_BTN_MAIN_PHOTO = 0
 
@@ -311,12 +307,12 @@ public var FEEDBACK_UNIQ_ID = ""
 public var FEEDBACK_TARGET = 0
 public var CHAT_OPPONENT_LOGIN = ""
 
-public  var FeedsTarget = 0
+public  var feedsTarget = 0
 
 public lateinit var CLOSED_ACTIVITY : Activity
 public  var CLOSED_ACTIVITY_STATUS = false
-public lateinit var VarChatAdapter : ChatAdapter
-public lateinit var VarChatmRecyclerView: RecyclerView
+public lateinit var varChatAdapter : ChatAdapter
+public lateinit var varChatmRecyclerView: RecyclerView
 /**
  * This starts with length 0, so any index read throws ArrayIndexOutOfBoundsException until it is
  * reassigned. Its elements are nullable Int, so each read must handle null.
@@ -324,12 +320,12 @@ public lateinit var VarChatmRecyclerView: RecyclerView
 public var ARRAYparc = arrayOfNulls<Int>(0)
 public var ARRAYparcAction = 0
 public  var ARRAYparcFirst = 0
-public  var ChatList: List <BaseFunction.ChatClass> = arrayListOf()
+public  var chatList: MutableList <BaseFunction.ChatClass> = arrayListOf()
 
-public  var ChatMainList: List <BaseFunction.ChatMainClass> = arrayListOf()
-public  var ParcMainList: List <BaseFunction.ParcMainClass> = arrayListOf()
+public  var chatMainList: MutableList <BaseFunction.ChatMainClass> = arrayListOf()
+public  var parcMainList: List <BaseFunction.ParcMainClass> = arrayListOf()
 
-public  var listMessageCash: List <BaseFunction.ChatClass> = arrayListOf()
+public  var listMessageCash: MutableList <BaseFunction.ChatClass> = arrayListOf()
 
 public  var Pk_p = ""
 public var Ui_p = "not today"
@@ -342,7 +338,7 @@ public var PW_p = ""
 public var TK_p = ""
 
 
-public var ModelsCarArray: List<String> = arrayListOf()
+public var modelsCarArray: List<String> = arrayListOf()
 
 public var REQUEST_INIT_CALL = ""
 public var REQUEST_UPDATE_CALL = ""
@@ -365,16 +361,43 @@ public  var CONTRACT_DETAIL_PHONE = ""
 public  var CONTRACT_DETAIL_DL = ""
 public  var CONTRACT_DETAIL_PROFIT = ""
 
-public var add_fio_input_view_TMP = ""
+public var Add_fio_input_view_TMP = ""
 
-public var add_list_pass_input_TMP = ""
-public var add_list_pass_date_input_TMP = ""
-public var add_list_born_date_input_TMP = ""
-public var add_list_pass_vidan_input_TMP = ""
-public var add_list_registration_input_TMP = ""
+public var Add_list_pass_input_TMP = ""
+public var Add_list_pass_date_input_TMP = ""
+public var Add_list_born_date_input_TMP = ""
+public var Add_list_pass_vidan_input_TMP = ""
+public var Add_list_registration_input_TMP = ""
 
 /**
  * A String, like VIEW_INFO_ADVPAY, so a width comparison needs a parse first. The "0" default
  * parses to 0.
  */
 public var WIDTH_DISP = "0"
+
+public var INIT_DATA_FOR_REQUEST = ""
+public var SNACKNEWS = false
+public var IMPORTCONTRACTFULL_FIO = "0"
+public var IMPORTCONTRACTFULL_POINT = "0"
+public var GCM_token = ""
+public var TOKEN_SERVICE = ""
+public var CRINCID_TMP = "0"
+public var CRINCID_UL_TMP = "0"
+public var postadress = ""
+public var str_postindex = ""
+public var mailadress = ""
+public var IMEI_PHONE = ""
+public var GET_IMEI_TMP = ""
+public var FULL_client_fio = ""
+public var FULL_client_phone = ""
+public var FULL_client_service = ""
+public var FULL_client_address = ""
+public var FULL_programm_modem_name = ""
+public var FULL_programm_modem_mac = ""
+public var QrRequstImgTmpName = ""
+public var CELLPLACE = "0"
+public var CELLBALANS = "0"
+public var CHANGEMODEMTEST = "0"
+public var CHANGEPROGRAMMTEST = ""
+public var ANKETAREQUEST = ""
+public var CLIENT_PHONE_CALL = ""

@@ -33,7 +33,7 @@ class choise : AppCompatActivity() {
             call_waiter_new(this,"show", "Добро пожаловать!")
             // Profile_ORG "0" marks the search path and sends the user to login.
             TMP_FIRST_RUN = true
-            loginFormStatus = 0
+            LoginFormStatus = 0
             WriteCommand(this, "Profile_ORG", "0")
             WriteCommand(this, "Profile_ORG_new", "0")
             val homeScreen = Intent(this, LoginActivity::class.java)
@@ -43,7 +43,7 @@ class choise : AppCompatActivity() {
         }
 
         button_arend.setOnClickListener{
-            loginFormStatus = 0
+            LoginFormStatus = 0
             call_waiter_new(this,"show", "Переходим в профиль..")
             // Profile_ORG "1" marks the rental path, which goes straight to profile editing. Both
             // paths reset Profile_ORG_new to "0".

@@ -74,9 +74,10 @@ class editProfile : AppCompatActivity() {
     fun getLocation(init: Int = 0) {
         locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            // requestPermissions returns at once. The lookups below run without waiting for the
-            // user's answer.
+            // requestPermissions returns at once, so without the permission nothing is looked up
+            // on this visit.
             ActivityCompat.requestPermissions(this, arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION), locationPermissionCode)
+            return
         }
         var netpos:String = ""
 
@@ -245,15 +246,15 @@ class editProfile : AppCompatActivity() {
                         call_waiter_new(act)
                     })
                 } else if (getResult == "2") {
-                    showToast(this, "Ошибка загрузки")
                     runOnUiThread(java.lang.Runnable {
+                        showToast(this, "Ошибка загрузки")
                         call_waiter_new(act)
                     })
                     val Main_intent = Intent(this, ProfileActivity::class.java)
                     finish()
                     startActivity(Main_intent)
                 } else {
-                    WriteCommand(act,"EditProfile", "0")
+                    WriteCommand(act,"EditProfileGet", "0")
                 }
             }.start()
 

@@ -98,7 +98,7 @@ class full_chats : BaseActivity(3) {
                             FullchatRecycler.layoutManager = LinearLayoutManager(a)
                             call_waiter_new(a)
                         }
-                    }
+                    } else runOnUiThread { call_waiter_new(a) }
 
                     CHATFUL_UDT = true
 

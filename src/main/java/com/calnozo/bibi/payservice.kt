@@ -265,8 +265,8 @@ class payservice : AppCompatActivity() {
 
 
     fun pay_promo() {
-
-
+        BaseFunction().Transfer(this, this, "run", "setpromo", "SESSIONID", SESSION_ID_REQUEST,
+            "IMEI", GetMyImei(this), "PROMO", findViewById<EditText>(R.id.ammount_input).text.toString())
     }
 
     fun pay_go(email_get: String, ammount: Long) {

@@ -395,7 +395,7 @@ class request : AppCompatActivity() {
                 }
             }
             if(REQUEST_ID_LOAD==2) {
-                showToast(this,"Ошибка загрузки")
+                runOnUiThread { showToast(this,"Ошибка загрузки") }
                 finish()
             }
             // Reset so the next load_request_id waits again instead of reading this result.
@@ -412,9 +412,9 @@ class request : AppCompatActivity() {
         if(view_goApp) _view_goApp=true
         if(photo_set==0) PhotoSetImport= PhotoSetImport_Car
         if(photo_set==1) PhotoSetImport= PhotoSetImport_Docs
-        FULL_IMAGE_VIEW = FullImg
+        Full_IMAGE_VIEW = FullImg
         // viewImage reads these globals, so they must be set before startActivity.
-        FULL_IMAGE_VIEW_BTN_MAIN_PHOTO = 0
+        Full_IMAGE_VIEW_BTN_MAIN_PHOTO = 0
         TAKE_WORK_MODE = 1
         startActivity(Intent(this, viewImage::class.java))
     }
@@ -491,11 +491,11 @@ class request : AppCompatActivity() {
 
                     otherSend(
                         this,
-                        ADRESS_LOAD_T + "action/png_get.php?action=photo&png=" + _goApp + "&shtamp=30",
+                        ADRESS_LOAD_T + "action/png_get.php?action=photo&png=" + Uri.parse(_goApp).getQueryParameter("png") + "&shtamp=30",
                         findViewById<TextView>(R.id.fio_get).text.toString() + ". " + findViewById<TextView>(R.id.born_get).text.toString() + '\n' + "BBP-crm"
                     )
                 }
-            } else otherSend(this,ADRESS_LOAD_T + "action/png_get.php?action=photo&png="+_goApp+"&shtamp=30",findViewById<TextView>(R.id.fio_get).text.toString()+". "+findViewById<TextView>(R.id.born_get).text.toString()+'\n'+"BBP-crm")
+            } else otherSend(this,ADRESS_LOAD_T + "action/png_get.php?action=photo&png="+Uri.parse(_goApp).getQueryParameter("png")+"&shtamp=30",findViewById<TextView>(R.id.fio_get).text.toString()+". "+findViewById<TextView>(R.id.born_get).text.toString()+'\n'+"BBP-crm")
         }
         findViewById<TextView>(R.id.chat_get).setOnClickListener {
             val intent = Intent(it.context, ChatActivity::class.java)

@@ -43,12 +43,12 @@ class viewImage : AppCompatActivity() {
 
         NP_Pic = ""
 
-        for (x in photoSetImport) {
+        for (x in PhotoSetImport) {
 
 
                 if (search_bool != 2) {
 
-                    if (x == full_IMAGE_VIEW) {
+                    if (x == Full_IMAGE_VIEW) {
                         search_bool = 2
                     } else {
                         NP_Pic = x
@@ -77,9 +77,9 @@ class viewImage : AppCompatActivity() {
                     findViewById<ImageView>(R.id.prev).visibility = View.GONE
                 }
 
-                full_IMAGE_VIEW = NP_Pic
+                Full_IMAGE_VIEW = NP_Pic
 
-                GlideApp.with(this).load(full_IMAGE_VIEW).error(R.drawable.no_image)
+                GlideApp.with(this).load(Full_IMAGE_VIEW).error(R.drawable.no_image)
                     .into(findViewById<PhotoView>(R.id.imageView_Full_size));
             }
 
@@ -102,7 +102,7 @@ class viewImage : AppCompatActivity() {
 
         NP_Pic = ""
 
-        for (x in photoSetImport) {
+        for (x in PhotoSetImport) {
 
 
             if (search_bool != 2) {
@@ -111,7 +111,7 @@ class viewImage : AppCompatActivity() {
                     search_bool = 2
                 }
 
-                if (x == full_IMAGE_VIEW) {
+                if (x == Full_IMAGE_VIEW) {
                     search_bool = 1
                 }
 
@@ -134,9 +134,9 @@ class viewImage : AppCompatActivity() {
                 findViewById<ImageView>(R.id.prev).visibility = View.VISIBLE
             }
 
-            full_IMAGE_VIEW = NP_Pic
+            Full_IMAGE_VIEW = NP_Pic
 
-            GlideApp.with(this).load(full_IMAGE_VIEW).error(R.drawable.no_image)
+            GlideApp.with(this).load(Full_IMAGE_VIEW).error(R.drawable.no_image)
                 .into(findViewById<PhotoView>(R.id.imageView_Full_size));
 
 
@@ -152,12 +152,12 @@ class viewImage : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_image)
 
-        if(full_IMAGE_VIEW_BTN_MAIN_PHOTO == 1){
+        if(Full_IMAGE_VIEW_BTN_MAIN_PHOTO == 1){
             findViewById<Button>(R.id.button_main).visibility = View.VISIBLE
         }else {
             findViewById<Button>(R.id.button_main).visibility = View.GONE
 
-                if(photoSetImport.isNotEmpty() || photoSetImport_Car.isNotEmpty() || photoSetImport_Docs.isNotEmpty()){
+                if(PhotoSetImport.isNotEmpty() || PhotoSetImport_Car.isNotEmpty() || PhotoSetImport_Docs.isNotEmpty()){
                     val context = applicationContext
                     val imageViewBackward = findViewById<ImageView>(R.id.next)
                     // On either arrow, a left swipe goes forward and a right swipe goes back.
@@ -203,7 +203,7 @@ class viewImage : AppCompatActivity() {
 
         // full_IMAGE_VIEW - глобальная переменная
 
-        GlideApp.with(this).load(full_IMAGE_VIEW).error(R.drawable.no_image)
+        GlideApp.with(this).load(Full_IMAGE_VIEW).error(R.drawable.no_image)
             .into(findViewById<PhotoView>(R.id.imageView_Full_size));
 
 
@@ -211,10 +211,10 @@ class viewImage : AppCompatActivity() {
 
         findViewById<Button>(R.id.button_main).setOnClickListener {
             if(_view_goApp) {
-                _goApp = full_IMAGE_VIEW
+                _goApp = Full_IMAGE_VIEW
                 showToast(this,"Документ выбран")
             }else{
-                WriteCommand(this, "Main_Image_Adress", full_IMAGE_VIEW)
+                WriteCommand(this, "Main_Image_Adress", Full_IMAGE_VIEW)
                 showToast(this,"Выбрано главное фото")
             }
 

@@ -76,7 +76,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatHolder>() {
 
                     holder.blockModerTxt.text = checkModer[2]
                     holder.blockModerTitle.text = checkModer[4]
-                    LoadImage(holder.blockModerImg,checkModer[3],"0")
+                    holder.blockModerImg.LoadImage(checkModer[3],"0")
                     holder.blockModerDate.text = "Проверено: ${asTime(listMessageCash[position].timeshtamp)}"
 
                     holder.blockModer.setOnClickListener{

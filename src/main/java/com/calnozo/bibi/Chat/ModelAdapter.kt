@@ -42,7 +42,7 @@ class ModelAdapter() : RecyclerView.Adapter<ModelAdapter.ModelHolder>() {
                 // duplicate models, every copy shows as checked.
                 if (modelsCarArray[position].toString() == TMP_MARK_MODEL)
                 {
-                    holder.marksModelName?.text = BaseArray().marksAuto[position].toString()
+                    holder.marksModelName?.text = modelsCarArray[position].toString()
                     holder.marksModelCheck?.setCheck(1)
 
                     // This replaces the text set two lines above, so the checked row always shows

@@ -66,7 +66,7 @@ class ObjavAdapter() : RecyclerView.Adapter<ObjavAdapter.ObjavHolder>() {
 
                 holder.profileCarAmmount?.text = "${listObjavCash[position].ammount} ₽"
 
-                holder.userProfileMainPhotoCar?.LoadImage(listObjavCash[position].mainPhoto,"0",null,"10",null,WIDTH_DISP )
+                holder.userProfileMainPhotoCar?.LoadImage(listObjavCash[position].mainPhoto,"0",shtamp = "10",percAuto = WIDTH_DISP )
                 holder.userProfileMainPhotoCar?.tag = listObjavCash[position].ID_All_base
 
                 holder.userProfileMainPhoto?.LoadImage(listObjavCash[position].uniqID,"1")

@@ -260,3 +260,10 @@ fun Get_objav_list_opponent_LOADER(thisActivity: Activity,vws: String = "") {
         SESSION_ID_REQUEST, "IMEI", GetMyImei(thisActivity), "OBJAVCOUNT",
         OBJAV_LOADER_POST_COUNT.toString(),"VWS",vws)
 }
+
+/**
+ * Holds no members; the loaders in this package are top-level functions.
+ */
+public class loaders_fun {
+
+}

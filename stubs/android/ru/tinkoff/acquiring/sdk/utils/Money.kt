@@ -1,0 +1,10 @@
+// Stand-in for the Tinkoff acquiring SDK (ru.tinkoff.acquiring.sdk), a billing service that is not
+// rebuilt: only the members payservice calls. Every payment ends unpaid (see ui/PaymentActivity).
+package ru.tinkoff.acquiring.sdk.utils
+
+// An amount in kopecks.
+class Money private constructor(val coins: Long) {
+    companion object {
+        fun ofCoins(coins: Long) = Money(coins)
+    }
+}
