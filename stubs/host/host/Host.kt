@@ -25,9 +25,10 @@ object Host {
 
     private var running: BackendServer? = null
 
-    /** Starts the backend stand-in once per JVM and points the app's setting at it. */
+    /** Starts a fresh backend stand-in (stopping the last one) and points the app's setting at it. */
     fun server(): BackendServer {
-        val s = running ?: BackendServer.start().also { running = it }
+        running?.stop()
+        val s = BackendServer.start().also { running = it }
         System.setProperty("bibi.whr", s.base() + "tr/whr.php")
         return s
     }
