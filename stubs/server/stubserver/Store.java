@@ -206,7 +206,8 @@ public class Store {
     }
 
     String sendSms(User u) {
-        if (u.code == null) u.code = String.valueOf(100000 + random.nextInt(900000));
+        // LoginActivity enables its button for a code of 7 characters or more.
+        if (u.code == null) u.code = String.valueOf(1000000 + random.nextInt(9000000));
         lastSms.put(u.phone, u.code);
         System.out.println("SMS to " + u.phone + ": " + u.code);
         return u.code;
