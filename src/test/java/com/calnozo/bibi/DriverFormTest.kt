@@ -1,0 +1,177 @@
+package com.calnozo.bibi
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import stubserver.BackendServer
+import stubserver.Store
+import java.io.File
+import java.net.URLEncoder
+
+@RunWith(RobolectricTestRunner::class)
+class DriverFormTest {
+    private lateinit var server: BackendServer
+    private lateinit var store: Store
+
+    @Before
+    fun setUp() {
+        server = Host.server()
+        store = server.store()
+        Host.prepareDevice()
+        listObjavCash.clear()
+        TMP_FIO = ""; TMP_PASS = ""; TMP_PASSDATA = ""; TMP_BORNDATE = ""; TMP_KEMVYD = ""; TMP_PASSREG = ""
+        val owner = store.addUser("+79990000002", "1", "Москва")
+        store.addAdvert(owner, "BMW X5", "2015", "3000", "DAY", 1)
+    }
+
+    @Test
+    fun driverFillsInTheQuestionnaireWithTwoPhotosAndSeesItLoadedOnReopening() {
+        val driver = store.addUser("+79990000001", "0", "Москва")
+        val main = startSignedIn(driver)
+        var form = openFromMenu(main, R.id.menu_3) as AddDriverActivity
+        waitLoaded()
+        addPhoto(form, Color.RED)
+        addPhoto(form, Color.BLUE)
+        assertTrue(driver.anketaPhotos[0].isNotEmpty() && driver.anketaPhotos[1].isNotEmpty())
+
+        fill(form, born = "01.01.1930")
+        form.findViewById<View>(R.id.save_img_add_driver).performClick()
+        assertTrue(ShadowToast.showedToast("Ошибка в поле Дата рождения"))
+
+        form.findViewById<EditText>(R.id.add_list_born_date_input).setText("01.02.1985")
+        form.findViewById<View>(R.id.save_img_add_driver).performClick()
+        Host.until("saved") { ShadowToast.showedToast("Данные сохранены") }
+        assertEquals("Иванов Иван Иванович", driver.fio)
+        assertEquals("01.02.1985", driver.bornDate)
+        assertEquals("1", ReadCommand(form, "ANKETA_USER"))
+
+        form.findViewById<View>(R.id.close_img_add_driver).performClick()
+        form = openFromMenu(main, R.id.menu_3) as AddDriverActivity
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitLoaded()
+        assertEquals("Иванов Иван Иванович", form.findViewById<EditText>(R.id.add_fio_input_view).text.toString())
+        assertEquals("4510 123456", form.findViewById<EditText>(R.id.add_list_pass_input).text.toString())
+        for (slot in 1..2) {
+            val photo = form.findViewById<ImageView>(form.resources.getIdentifier("add_photo_${slot}_driver", "id", form.packageName))
+            assertEquals(View.VISIBLE, photo.visibility)
+            assertTrue(photo.tag.toString().contains(driver.anketaPhotos[slot - 1]))
+        }
+    }
+
+    @Test
+    fun driverWhoCameFromAnAdvertReturnsToItAfterSaving() {
+        val driver = store.addUser("+79990000001", "0", "Москва")
+        val main = startSignedIn(driver)
+        val feed = main.findViewById<RecyclerView>(R.id.MainViewer)
+        Host.until("the feed row") { feed.findViewHolderForAdapterPosition(0) != null }
+        feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.UserProfileMainPhotoCar).performClick()
+        val advert = Host.next() as object_view_enter
+        val advertId = VIEW_INFO_NUM
+        Host.idle(1500)
+        advert.findViewById<View>(R.id.button_send_request_view).performClick()
+        val form = Host.next() as AddDriverActivity
+        waitLoaded()
+        fill(form, born = "01.02.1985")
+        form.findViewById<View>(R.id.save_img_add_driver).performClick()
+        assertTrue(Host.next() is object_view_enter)
+        assertEquals(advertId, VIEW_INFO_NUM)
+        assertEquals(1, ANKETA_USER)
+    }
+
+    @Test
+    fun landlordAddsADocumentAndSeesItInDocs() {
+        val landlord = store.addUser("+79990000003", "1", "Москва")
+        val main = startSignedIn(landlord)
+        val profile = openFromMenu(main, R.id.menu_5)
+        profile.findViewById<View>(R.id.menu_prof).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(3))
+        val docs = Host.next()
+        Host.until("no documents") { ShadowToast.showedToast("Нет документов") }
+        docs.findViewById<View>(R.id.add_docs).performClick()
+        val form = Host.next() as AddDriverActivity
+        assertEquals("Новые данные", form.findViewById<TextView>(R.id.toolbar_id_add_q).text.toString())
+        fill(form, born = "01.02.1985")
+        form.findViewById<View>(R.id.save_img_add_driver).performClick()
+        val list = Host.next().findViewById<RecyclerView>(R.id.DocsViewer)
+        Host.until("the document row") { list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, landlord.docs.size)
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.FIO_Docs)
+            .text.contains("Иванов Иван Иванович"))
+    }
+
+    /** Stores the session as the app's login answer does, then starts the app from its splash screen. */
+    private fun startSignedIn(u: Store.User): Activity {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
+        prefs.putString("SESSIONID", store.session(u)).putString("UNIQID", u.uniq).putString("ANKETA_USER", "0")
+            .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0").putString("Profile_UserName", u.phone)
+            .putString("Profile_Email", u.email).putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8"))
+            .putString("Profile_Balance", "0.00").putString("User_Phone", u.phone).commit()
+        SESSION_ID_REQUEST = ""
+        ANKETA_USER = 0
+        Host.launch(SplashActivity::class.java)
+        val main = Host.next()
+        Host.until("the feed") { listObjavCash.isNotEmpty() }
+        return main
+    }
+
+    private fun openFromMenu(main: Activity, item: Int): Activity {
+        main.findViewById<View>(item).performClick()
+        return Host.next()
+    }
+
+    private fun waitLoaded() {
+        Host.until("the questionnaire") { LOAD_ANKETA_FLAG == 0 && WAITER_SHOWER == null }
+    }
+
+    private fun fill(form: Activity, born: String) {
+        form.findViewById<EditText>(R.id.add_fio_input_view).setText("Иванов Иван Иванович")
+        form.findViewById<EditText>(R.id.add_list_pass_input).setText("4510123456")
+        form.findViewById<EditText>(R.id.add_list_pass_date_input).setText("15032010")
+        form.findViewById<EditText>(R.id.add_list_born_date_input).setText(born)
+        form.findViewById<EditText>(R.id.add_list_pass_vidan_input).setText("ОВД Тверского района")
+        form.findViewById<EditText>(R.id.add_list_registartion_input).setText("Москва, ул. Тверская, 1")
+    }
+
+    /** The camera app writes a photo to the address the form hands it and returns RESULT_OK. */
+    private fun addPhoto(form: Activity, color: Int) {
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        shadowOf(form.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val shown = (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE }
+        form.findViewById<View>(R.id.add_list_photo_driver).performClick()
+        val request = shadowOf(form).nextStartedActivityForResult
+        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).drawColor(color)
+        val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        Host.until("the photo") {
+            (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE } > shown
+        }
+    }
+}
