@@ -75,6 +75,12 @@ object Host {
         return launch(cls, i)
     }
 
+    /** Runs the activity that [caller] started for a result, and hands its result back, as the system would. */
+    fun result(caller: Activity) {
+        val shown = next()
+        shadowOf(caller).receiveResult(shown.intent, shadowOf(shown).resultCode, shadowOf(shown).resultIntent)
+    }
+
     /** Saves a PNG of the activity's window. */
     fun screenshot(activity: Activity, file: File) {
         idle(200)

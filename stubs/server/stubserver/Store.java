@@ -194,7 +194,7 @@ public class Store {
         return name;
     }
 
-    Message addMessage(String from, String to, String text) {
+    public synchronized Message addMessage(String from, String to, String text) {
         Message m = new Message();
         m.id = nextId();
         m.from = from;

@@ -1,0 +1,90 @@
+package com.calnozo.bibi
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.Store
+
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private lateinit var store: Store
+    private lateinit var landlord: Store.User
+
+    @Before
+    fun setUp() {
+        store = Host.server().store()
+        Host.prepareDevice()
+        CHATFUL_UDT = true
+        landlord = store.addUser("+79990000001", "1", "Москва").apply { name = "Ivan" }
+        store.addAdvert(landlord, "BMW X5", "2015", "3000", "DAY", 1)
+    }
+
+    private fun rows(screen: Activity, list: Int) = screen.findViewById<RecyclerView>(list).let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun shows(chat: Activity, text: String) = rows(chat, R.id.chatRecycler).any {
+        it.findViewById<TextView>(R.id.chat_user_message).text == text ||
+            it.findViewById<TextView>(R.id.chat_another_message).text == text
+    }
+
+    private fun send(chat: Activity, text: String) {
+        chat.findViewById<EditText>(R.id.SendMessage).setText(text)
+        chat.findViewById<View>(R.id.SendButton).performClick()
+        Host.until("\"$text\" in the chat") { shows(chat, text) }
+    }
+
+    @Test
+    fun twoUsersWriteToEachOtherAndANewMessageOnTheFeedPostsANotification() {
+        val driver = store.addUser("+79990000002", "0", "Москва")
+        signIn(store, driver)
+        val feed = start()
+        Host.until("the feed") { rows(feed, R.id.MainViewer).isNotEmpty() }
+        rows(feed, R.id.MainViewer)[0].findViewById<View>(R.id.UserProfileMainPhotoCar).performClick()
+        val advert = Host.next()
+        Host.until("the advert") { CHAT_OPPONENT_UNIQ_ID == landlord.uniq }
+        advert.findViewById<View>(R.id.save_img_add_view).performClick()
+        send(Host.next() as ChatActivity, "Hello there")
+
+        signIn(store, landlord)
+        val chats = tab(start(), R.id.menu_4) as full_chats
+        Host.until("the chat list") { rows(chats, R.id.FullchatRecycler).size == 1 }
+        rows(chats, R.id.FullchatRecycler)[0].findViewById<View>(R.id.FCLL).performClick()
+        val chat = Host.next() as ChatActivity
+        Host.until("the driver's message") { shows(chat, "Hello there") }
+        send(chat, "Hi")
+        assertEquals(listOf(landlord.uniq, driver.uniq), store.messages.map { it.to })
+
+        tab(chat, R.id.menu_1)
+        val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        notifications.cancelAll()
+        store.addMessage(driver.uniq, landlord.uniq, "Are you there?")
+        Host.until("a notification", 40000) { shadowOf(notifications).allNotifications.isNotEmpty() }
+        val posted = shadowOf(notifications).allNotifications[0]
+        assertEquals("Новое сообщение", posted.extras.getString(Notification.EXTRA_TITLE))
+        posted.contentIntent.send()
+        assertTrue(Host.next() is full_chats)
+    }
+
+    @Test
+    fun aUserWithNoChatsSeesAnEmptyListWithTheLoaderGone() {
+        signIn(store, store.addUser("+79990000002", "0", "Москва"))
+        val chats = tab(start(), R.id.menu_4)
+        Host.until("the loader to hide") { chats.findViewById<View>(R.id.loader1).visibility == View.GONE }
+        assertEquals(0, rows(chats, R.id.FullchatRecycler).size)
+    }
+}

@@ -1,0 +1,143 @@
+package com.calnozo.bibi
+
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import host.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+import ru.tinkoff.acquiring.sdk.ui.PaymentActivity
+import stubserver.Store
+import java.net.URLEncoder
+
+/** Stores the session as the app's answer to login does (BaseFunction.answerTransfer). */
+fun signIn(store: Store, u: Store.User) {
+    SESSION_ID_REQUEST = store.session(u)
+    UNIQ_ID_REQUEST = u.uniq
+    RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
+        .putString("SESSIONID", SESSION_ID_REQUEST).putString("UNIQID", u.uniq).putString("ANKETA_USER", "0")
+        .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0")
+        .putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8")).commit()
+}
+
+/** From the launcher to the feed, as a freshly started app process. */
+fun start(): MainActivity {
+    ADRESS_LOAD_T = ""
+    Host.launch(SplashActivity::class.java)
+    return Host.next() as MainActivity
+}
+
+/** Taps a bottom-menu item and returns the screen it opens. */
+fun tab(from: Activity, item: Int): Activity {
+    from.findViewById<BottomNavigationViewEx>(R.id.bnve).selectedItemId = item
+    return Host.next()
+}
+
+/** Taps the item with this id in the last popup menu shown. */
+fun popup(item: Int) {
+    val menu = ShadowPopupMenu.getLatestPopupMenu()
+    shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+}
+
+fun toast(text: String) = Host.until("the toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+
+@RunWith(RobolectricTestRunner::class)
+class PayTest {
+    private lateinit var store: Store
+    private lateinit var me: Store.User
+    private lateinit var car: Store.Advert
+
+    @Before
+    fun signInAsLandlord() {
+        store = Host.server().store()
+        Host.prepareDevice()
+        me = store.addUser("+79990000001", "1", "Москва")
+        car = store.addAdvert(me, "BMW X5", "2015", "3000", "DAY", 1)
+        signIn(store, me)
+        PaymentActivity.result = { Activity.RESULT_CANCELED }
+    }
+
+    private fun payservice(profile: Activity): payservice {
+        profile.findViewById<View>(R.id.menu_prof).performClick()
+        popup(4)
+        return Host.next() as payservice
+    }
+
+    private fun pay(screen: payservice, amount: String) {
+        screen.findViewById<EditText>(R.id.ammount_input).setText(amount)
+        screen.findViewById<Button>(R.id.button_success).performClick()
+    }
+
+    @Test
+    fun paymentEndsUnpaidThroughTheStandInAndPaidOnlyWhenATestSaysSo() {
+        val profile = tab(start(), R.id.menu_5)
+        for (paid in listOf(false, true)) {
+            if (paid) PaymentActivity.result = { Activity.RESULT_OK }
+            val screen = payservice(profile)
+            pay(screen, "150")
+            Host.result(screen)
+            val result = Host.next() as payment_result
+            assertEquals(if (paid) "Успешно!" else "Платеж отменен", result.findViewById<TextView>(R.id.result_msg).text)
+            assertEquals(if (paid) "+150" else "", result.findViewById<TextView>(R.id.result_mon).text)
+        }
+    }
+
+    @Test
+    fun aZeroAmountIsRefusedAndAStoredPromoCodeIsAccepted() {
+        store.addPromoCode("2024", 100.0)
+        val screen = payservice(tab(start(), R.id.menu_5))
+        pay(screen, "0")
+        toast("Сумма должна быть больше 0")
+        screen.findViewById<View>(R.id.promo_set).performClick()
+        pay(screen, "2024")
+        toast("Промо-код активирован")
+        assertEquals(100.0, me.balance, 0.0)
+    }
+
+    private fun adspay(profile: Activity): adspay {
+        val list = profile.findViewById<RecyclerView>(R.id.AdversViewer)
+        Host.until("my adverts") { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        popup(0)
+        val screen = Host.next() as adspay
+        Host.until("the place for the amount") { screen.amm == 0 && HTTPS_SHLUZ_DATA_SELECT == 0 }
+        return screen
+    }
+
+    @Test
+    fun promotionTakesTheBalanceAndPutsTheAdvertFirstInItsCityUntilStopped() {
+        val rival = store.addUser("+79990000002", "1", "Москва")
+        store.addAdvert(rival, "Audi A6", "2018", "2500", "DAY", 1).pay = 100
+        store.setBalance(me, 50.0)
+        var screen = adspay(tab(start(), R.id.menu_5))
+        assertEquals("1", screen.findViewById<TextView>(R.id.mesto_num).text.toString())
+        screen.findViewById<View>(R.id.button_success).performClick()
+        toast("На счете недостаточно средств")
+
+        store.setBalance(me, 500.0)
+        screen.findViewById<View>(R.id.button_success).performClick()
+        toast("Объявление успешно поднято!")
+        assertEquals(110, car.pay)
+        val feed = tab(Host.next(), R.id.menu_1)
+        Host.until("the feed") { listObjavCash.size == 2 }
+        assertEquals(car.id, listObjavCash[0].ID_All_base)
+
+        screen = adspay(tab(feed, R.id.menu_5))
+        assertTrue(screen.findViewById<View>(R.id.button_fail).visibility == View.VISIBLE)
+        screen.findViewById<View>(R.id.button_fail).performClick()
+        toast("Объявление больше не рекламируется!")
+        assertEquals(0, car.pay)
+    }
+}
