@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import ru.tinkoff.acquiring.sdk.ui.PaymentActivity
@@ -53,6 +54,8 @@ fun popup(item: Int) {
 
 fun toast(text: String) = Host.until("the toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
+// A phone's height: on Robolectric's default 470dp screen the profile's list of adverts gets no room.
+@Config(qualifiers = "h800dp")
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private lateinit var store: Store
