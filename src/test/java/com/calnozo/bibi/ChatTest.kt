@@ -75,7 +75,7 @@ class ChatTest {
         store.addMessage(driver.uniq, landlord.uniq, "Are you there?")
         Host.until("a notification", 40000) { shadowOf(notifications).allNotifications.isNotEmpty() }
         val posted = shadowOf(notifications).allNotifications[0]
-        assertEquals("Новое сообщение", posted.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Новое сообщение", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         posted.contentIntent.send()
         assertTrue(Host.next() is full_chats)
     }
@@ -86,5 +86,23 @@ class ChatTest {
         val chats = tab(start(), R.id.menu_4)
         Host.until("the loader to hide") { chats.findViewById<View>(R.id.loader1).visibility == View.GONE }
         assertEquals(0, rows(chats, R.id.FullchatRecycler).size)
+    }
+
+    @Test
+    fun aModeratorMessageInTheSupportChatOpensTheAdvertForEditing() {
+        val car = store.adverts.values.first()
+        store.addSupportMessage(landlord, "MODER:${car.id}:Исправьте фото:${car.mainPhoto}:BMW X5")
+        signIn(store, landlord)
+        tab(start(), R.id.menu_5).findViewById<View>(R.id.menu_prof).performClick()
+        popup(5)
+        val chat = Host.next()
+        Host.until("the moderator's card") { rows(chat, R.id.chatRecycler).size == 1 }
+        val card = rows(chat, R.id.chatRecycler)[0]
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.moder_block).visibility)
+        assertEquals("Исправьте фото", card.findViewById<TextView>(R.id.chat_moder_message).text)
+        card.findViewById<View>(R.id.moder_block).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AddActivity::class.java.name, opened.component!!.className)
+        assertEquals(car.id, ADVERS_NUMBER)
     }
 }
