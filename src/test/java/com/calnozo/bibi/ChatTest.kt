@@ -8,6 +8,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calnozo.bibi.Steps.popup
+import com.calnozo.bibi.Steps.signIn
+import com.calnozo.bibi.Steps.start
+import com.calnozo.bibi.Steps.tab
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -6,7 +6,11 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.calnozo.bibi.Steps.popup
+import com.calnozo.bibi.Steps.signIn
+import com.calnozo.bibi.Steps.start
+import com.calnozo.bibi.Steps.tab
+import com.calnozo.bibi.Steps.toast
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,45 +18,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowPopupMenu
-import org.robolectric.shadows.ShadowToast
 import ru.tinkoff.acquiring.sdk.ui.PaymentActivity
 import stubserver.Store
-import java.net.URLEncoder
-
-/** Stores the session as the app's answer to login does (BaseFunction.answerTransfer). */
-fun signIn(store: Store, u: Store.User) {
-    SESSION_ID_REQUEST = store.session(u)
-    UNIQ_ID_REQUEST = u.uniq
-    RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
-        .putString("SESSIONID", SESSION_ID_REQUEST).putString("UNIQID", u.uniq).putString("ANKETA_USER", "0")
-        .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0")
-        .putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8")).commit()
-}
-
-/** From the launcher to the feed, as a freshly started app process. */
-fun start(): MainActivity {
-    ADRESS_LOAD_T = ""
-    Host.launch(SplashActivity::class.java)
-    return Host.next() as MainActivity
-}
-
-/** Taps a bottom-menu item and returns the screen it opens. */
-fun tab(from: Activity, item: Int): Activity {
-    from.findViewById<BottomNavigationViewEx>(R.id.bnve).selectedItemId = item
-    return Host.next()
-}
-
-/** Taps the item with this id in the last popup menu shown. */
-fun popup(item: Int) {
-    val menu = ShadowPopupMenu.getLatestPopupMenu()
-    shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
-}
-
-fun toast(text: String) = Host.until("the toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
 // A phone's height: on Robolectric's default 470dp screen the profile's list of adverts gets no room.
 @Config(qualifiers = "h800dp")
