@@ -133,6 +133,7 @@ class DriverFormTest {
             .putString("Profile_Email", u.email).putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8"))
             .putString("Profile_Balance", "0.00").putString("User_Phone", u.phone).commit()
         SESSION_ID_REQUEST = ""
+        ADRESS_LOAD_T = ""
         ANKETA_USER = 0
         Host.launch(SplashActivity::class.java)
         val main = Host.next()
