@@ -176,8 +176,17 @@ class ContractTest {
             paid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.pays_method)?.text == "Наличный расчет"
         }
 
+        // The driver sees the confirmed payment.
+        firstRow(profileOf(driver), R.id.contracts, "Действующий").performClick()
+        val driverPays = nextOf(contract_detail::class.java).findViewById<RecyclerView>(R.id.PaysViewer)
+        Host.until("the driver's payment") {
+            driverPays.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.pays_rent_date)?.text
+                ?.let { it.startsWith("Арендодатель подтвердил получение: 3000₽") && it.endsWith("наличными.") } == true
+        }
+
         // The landlord ends the rent and rates the driver.
-        again.findViewById<Button>(R.id.endworkset).performClick()
+        firstRow(profileOf(landlord), R.id.contracts, "Действующий").performClick()
+        nextOf(contract_detail::class.java).findViewById<Button>(R.id.endworkset).performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "Расторгнуть"
         val rate = nextOf(DriverWorks::class.java)
         rate.findViewById<RatingBar>(R.id.rating_1).rating = 5f
@@ -191,5 +200,11 @@ class ContractTest {
         assertEquals(listOf(5f, 4f, 3f), listOf(feedback.r1, feedback.r2, feedback.r3))
         assertEquals("Аккуратный водитель", feedback.text)
         assertEquals("CLOSE", store.contracts.values.single().result)
+
+        // The driver rates the landlord, which closes the contract for good.
+        firstRow(profileOf(driver), R.id.contracts, "Договор закрыт (оставьте отзыв)").performClick()
+        nextOf(DriverWorks::class.java).findViewById<Button>(R.id.button_success).performClick()
+        Host.until("the driver's rating") { store.contracts.values.single().result == "CLOSEALL" }
+        assertEquals(landlord.uniq, store.feedbacks.last().about)
     }
 }
