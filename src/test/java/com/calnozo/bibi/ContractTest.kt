@@ -39,6 +39,7 @@ class ContractTest {
     fun seed() {
         store = Host.server().store()
         Host.prepareDevice()
+        WAITER_SHOWER = null // the last test's waiter lies in a window that is gone
         landlord = store.addUser("+79990000001", "1", "Москва").apply { name = "Landlord"; email = "l@example.ru" }
         driver = store.addUser("+79990000002", "0", "Москва").apply {
             name = "Driver"; fio = "Petrov Ivan Sergeevich"; bornDate = "01.01.1990"; passReg = "Moscow, Lenina 1"
@@ -115,6 +116,10 @@ class ContractTest {
         assertEquals("Petrov Ivan Sergeevich", screen.findViewById<TextView>(R.id.fio_get).text)
         screen.findViewById<TextView>(R.id.whatsapp_get).performClick()
         assertEquals("https://wa.me/79990000002", startedIntent("wa.me") { it.action == Intent.ACTION_VIEW }.dataString)
+        screen.findViewById<TextView>(R.id.pristav_info).performClick()
+        val check = startedIntent("the debt check") { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals(listOf("Petrov", "Ivan", "Sergeevich", "01.01.1990"),
+            listOf("last_name", "first_name", "patronymic", "date").map { check.getQueryParameter("is[$it]") })
         screen.findViewById<Button>(R.id.button_success).performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "Нет": no contract
         Host.until("the request screen to close") { screen.isFinishing }
@@ -157,12 +162,16 @@ class ContractTest {
         // The driver signs it.
         val signRow = firstRow(profileOf(driver), R.id.contracts, "Договор открыт, не подписан")
         signRow.performClick()
-        dialogButton(DialogInterface.BUTTON_POSITIVE) // "Подписан"
+        dialogButton(DialogInterface.BUTTON_NEGATIVE) // "Указать замечания"
+        (shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as EditText).setText("Царапина на двери")
+        dialogButton(DialogInterface.BUTTON_POSITIVE) // "Сохранить"
         nextOf(ProfileActivity::class.java)
         assertEquals("ACCEPT", store.contracts.values.single().result)
 
-        // The landlord marks the first payment received, in cash.
-        firstRow(profileOf(landlord), R.id.contracts, "Действующий").performClick()
+        // The landlord sees the remarks and marks the first payment received, in cash.
+        val contractRow = firstRow(profileOf(landlord), R.id.contracts, "Действующий")
+        assertTrue(contractRow.findViewById<TextView>(R.id.MainDopInfo).text.startsWith("Царапина на двери\n"))
+        contractRow.performClick()
         val detail = nextOf(contract_detail::class.java)
         val pays = detail.findViewById<RecyclerView>(R.id.PaysViewer)
         Host.until("the payments") { pays.findViewHolderForAdapterPosition(0) != null }
