@@ -39,6 +39,7 @@ class ContractTest {
     fun seed() {
         store = Host.server().store()
         Host.prepareDevice()
+        WAITER_SHOWER = null // the last test's waiter lies in a window that is gone
         landlord = store.addUser("+79990000001", "1", "Москва").apply { name = "Landlord"; email = "l@example.ru" }
         driver = store.addUser("+79990000002", "0", "Москва").apply {
             name = "Driver"; fio = "Petrov Ivan Sergeevich"; bornDate = "01.01.1990"; passReg = "Moscow, Lenina 1"
@@ -115,6 +116,10 @@ class ContractTest {
         assertEquals("Petrov Ivan Sergeevich", screen.findViewById<TextView>(R.id.fio_get).text)
         screen.findViewById<TextView>(R.id.whatsapp_get).performClick()
         assertEquals("https://wa.me/79990000002", startedIntent("wa.me") { it.action == Intent.ACTION_VIEW }.dataString)
+        screen.findViewById<TextView>(R.id.pristav_info).performClick()
+        val check = startedIntent("the debt check") { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals(listOf("Petrov", "Ivan", "Sergeevich", "01.01.1990"),
+            listOf("last_name", "first_name", "patronymic", "date").map { check.getQueryParameter("is[$it]") })
         screen.findViewById<Button>(R.id.button_success).performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "Нет": no contract
         Host.until("the request screen to close") { screen.isFinishing }
@@ -157,12 +162,16 @@ class ContractTest {
         // The driver signs it.
         val signRow = firstRow(profileOf(driver), R.id.contracts, "Договор открыт, не подписан")
         signRow.performClick()
-        dialogButton(DialogInterface.BUTTON_POSITIVE) // "Подписан"
+        dialogButton(DialogInterface.BUTTON_NEGATIVE) // "Указать замечания"
+        (shadowOf(ShadowAlertDialog.getLatestAlertDialog()).view as EditText).setText("Царапина на двери")
+        dialogButton(DialogInterface.BUTTON_POSITIVE) // "Сохранить"
         nextOf(ProfileActivity::class.java)
         assertEquals("ACCEPT", store.contracts.values.single().result)
 
-        // The landlord marks the first payment received, in cash.
-        firstRow(profileOf(landlord), R.id.contracts, "Действующий").performClick()
+        // The landlord sees the remarks and marks the first payment received, in cash.
+        val contractRow = firstRow(profileOf(landlord), R.id.contracts, "Действующий")
+        assertTrue(contractRow.findViewById<TextView>(R.id.MainDopInfo).text.startsWith("Царапина на двери\n"))
+        contractRow.performClick()
         val detail = nextOf(contract_detail::class.java)
         val pays = detail.findViewById<RecyclerView>(R.id.PaysViewer)
         Host.until("the payments") { pays.findViewHolderForAdapterPosition(0) != null }
@@ -176,8 +185,17 @@ class ContractTest {
             paid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.pays_method)?.text == "Наличный расчет"
         }
 
+        // The driver sees the confirmed payment.
+        firstRow(profileOf(driver), R.id.contracts, "Действующий").performClick()
+        val driverPays = nextOf(contract_detail::class.java).findViewById<RecyclerView>(R.id.PaysViewer)
+        Host.until("the driver's payment") {
+            driverPays.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.pays_rent_date)?.text
+                ?.let { it.startsWith("Арендодатель подтвердил получение: 3000₽") && it.endsWith("наличными.") } == true
+        }
+
         // The landlord ends the rent and rates the driver.
-        again.findViewById<Button>(R.id.endworkset).performClick()
+        firstRow(profileOf(landlord), R.id.contracts, "Действующий").performClick()
+        nextOf(contract_detail::class.java).findViewById<Button>(R.id.endworkset).performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "Расторгнуть"
         val rate = nextOf(DriverWorks::class.java)
         rate.findViewById<RatingBar>(R.id.rating_1).rating = 5f
@@ -191,5 +209,11 @@ class ContractTest {
         assertEquals(listOf(5f, 4f, 3f), listOf(feedback.r1, feedback.r2, feedback.r3))
         assertEquals("Аккуратный водитель", feedback.text)
         assertEquals("CLOSE", store.contracts.values.single().result)
+
+        // The driver rates the landlord, which closes the contract for good.
+        firstRow(profileOf(driver), R.id.contracts, "Договор закрыт (оставьте отзыв)").performClick()
+        nextOf(DriverWorks::class.java).findViewById<Button>(R.id.button_success).performClick()
+        Host.until("the driver's rating") { store.contracts.values.single().result == "CLOSEALL" }
+        assertEquals(landlord.uniq, store.feedbacks.last().about)
     }
 }
