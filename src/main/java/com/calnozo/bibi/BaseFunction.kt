@@ -341,11 +341,16 @@ class BaseFunction {
                 val counter = Ref.IntRef()
                 val item = Ref.ObjectRef<JSONObject>()
                 for (p in posts) {
+                    // A next page repeats the adverts shown before, whose counters may have changed.
+                    if (listObjavCash.any { it.ID_All_base == p.optString("ID_All_base") }) continue
                     counter.element++
                     item.element = p
                     varObjavAdapter.addItemObjav(post(p), objavUpdateCallback(counter, item))
                 }
                 if (posts.isNotEmpty()) OBJAV_UPDATE_CALL = 1 else ALL_DOWNLOAD_CLOSE = 1
+                // MainActivity's threads start once and keep the first feed screen, so the screen
+                // that asked shows its own "nobody" block.
+                if (listObjavCash.isEmpty()) activity.findViewById<View>(R.id.nobodyselect)?.visibility = View.VISIBLE
                 OBJAV_DOWNLOAD_CALL = 0
             },
             Response.ErrorListener { error ->
