@@ -21,7 +21,7 @@ class Pereezd : AppCompatActivity() {
      * Screen state read by the background loops: 0 before any search, 1 once the listing list is
      * shown, 2 when they must stop.
      */
-    var BUTTONSET = 0
+    @Volatile var BUTTONSET = 0
     /**
      * Only the action "show" sets the text, starts the animation and shows the loader; any other
      * action, including the default empty one, hides it.
