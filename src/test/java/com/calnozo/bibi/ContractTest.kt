@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import java.net.URL
 
@@ -58,7 +59,7 @@ class ContractTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
             .putString("SESSIONID", store.session(u)).putString("UNIQID", u.uniq).putString("User_Phone", u.phone)
             .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0").commit()
-        ADRESS_LOAD_T = ""
+        ADRESS_LOAD_T = "" // a fresh start of the app on that phone
         RENTERORDRIVER = 0
         Host.launch(SplashActivity::class.java)
         nextOf(MainActivity::class.java).findViewById<BottomNavigationViewEx>(R.id.bnve).selectedItemId = R.id.menu_5
@@ -138,6 +139,17 @@ class ContractTest {
         Host.until("the request screen to close") { screen.isFinishing }
         firstRow(profileOf(driver), null, "Отменено")
         assertEquals("Нет стажа", fromServerText(listRequest[0].answer))
+    }
+
+    @Test
+    fun aRequestThatCannotLoadSaysSoAndCloses() {
+        val row = firstRow(profileOf(landlord), R.id.finder, "На рассмотрении")
+        store.requests.clear()
+        row.performClick()
+        val screen = nextOf(request::class.java)
+        Host.until("the request screen to close") { screen.isFinishing }
+        Host.idle(100)
+        assertEquals("Ошибка загрузки", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
