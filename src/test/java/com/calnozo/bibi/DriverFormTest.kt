@@ -5,9 +5,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
@@ -55,8 +52,8 @@ class DriverFormTest {
         val main = startSignedIn(driver)
         var form = openFromMenu(main, R.id.menu_3) as AddDriverActivity
         waitLoaded()
-        addPhoto(form, Color.RED)
-        addPhoto(form, Color.BLUE)
+        addPhoto(form, 0xFF0000)
+        addPhoto(form, 0x0000FF)
         assertTrue(driver.anketaPhotos[0].isNotEmpty() && driver.anketaPhotos[1].isNotEmpty())
 
         fill(form, born = "01.01.1930")
@@ -160,16 +157,15 @@ class DriverFormTest {
     }
 
     /** The camera app writes a photo to the address the form hands it and returns RESULT_OK. */
-    private fun addPhoto(form: Activity, color: Int) {
+    private fun addPhoto(form: Activity, rgb: Int) {
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
         shadowOf(form.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
         val shown = (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE }
         form.findViewById<View>(R.id.add_list_photo_driver).performClick()
         val request = shadowOf(form).nextStartedActivityForResult
-        val bitmap = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888)
-        Canvas(bitmap).drawColor(color)
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).writeBytes(Store.image(rgb))
         shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         Host.until("the photo") {
             (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE } > shown
