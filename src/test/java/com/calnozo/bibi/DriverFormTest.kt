@@ -41,6 +41,7 @@ class DriverFormTest {
         store = server.store()
         Host.prepareDevice()
         listObjavCash.clear()
+        RENTER_ADD_DOCS = 0
         TMP_FIO = ""; TMP_PASS = ""; TMP_PASSDATA = ""; TMP_BORNDATE = ""; TMP_KEMVYD = ""; TMP_PASSREG = ""
         val owner = store.addUser("+79990000002", "1", "Москва")
         store.addAdvert(owner, "BMW X5", "2015", "3000", "DAY", 1)
