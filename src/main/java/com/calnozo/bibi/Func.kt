@@ -1224,6 +1224,7 @@ fun get_init_server(activity: Activity){
             Loged("Ошибки get_init_server: ${e.toString()}")
         }
     }, Response.ErrorListener { error ->
+        WAIT_DOWNLOADS = 0
         queue.stop()
     } ) {
         //This is for Headers If You Needed

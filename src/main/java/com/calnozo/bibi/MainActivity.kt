@@ -341,6 +341,11 @@ class MainActivity : BaseActivity(0) {
                             } else {
                                 if (WAIT_DOWNLOADS == 0) {
                                     if (OBJAV_DOWNLOAD_CALL == 1) {
+                                        // Setting 2 before the request keeps this loop from calling
+                                        // the loader again, because only the value 1 triggers a load;
+                                        // the answer sets it back to 0. Until then, the loop waits in
+                                        // 500 ms steps.
+                                        OBJAV_DOWNLOAD_CALL = 2
                                         Loged("GET_SEARCH_FROM_REQUEST = $GET_SEARCH_FROM_REQUEST")
                                         val nobodyLyout =
                                             findViewById<ConstraintLayout>(R.id.nobodyselect)
@@ -367,10 +372,6 @@ class MainActivity : BaseActivity(0) {
                                             }
                                             Get_objav_list_opponent_LOADER(act)
                                         }
-                                        // Setting 2 keeps this loop from calling the loader again,
-                                        // because only the value 1 triggers a load. Until the flag
-                                        // returns to 1, the loop just waits in 500 ms steps.
-                                        OBJAV_DOWNLOAD_CALL = 2
                                     } else {
                                         sleep(500)
                                     }

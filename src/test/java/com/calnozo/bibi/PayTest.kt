@@ -32,6 +32,9 @@ class PayTest {
 
     @Before
     fun signInAsLandlord() {
+        // A profile screen of an earlier test may still wait for its adverts: let it take a failed load and end.
+        profileGetMyPosts = 2
+        Thread.sleep(600)
         store = Host.server().store()
         Host.prepareDevice()
         me = store.addUser("+79990000001", "1", "Москва")
