@@ -119,4 +119,16 @@ class SignInTest {
         assertTrue(login.findViewById<EditText>(R.id.password_login).isEnabled)
         assertTrue(login.findViewById<EditText>(R.id.phone_login).isEnabled)
     }
+
+    @Test
+    fun theRegistrationScreenRegistersAPhoneThroughReg() {
+        signInScreen()
+        val reg = Host.launch(registr::class.java)
+        reg.findViewById<View>(R.id.accessrule).performClick()
+        type(reg, R.id.phone_input_reg, "+79990000002")
+        reg.findViewById<Button>(R.id.button_reg).performClick()
+        Host.until("the registration screen to close") { reg.isFinishing }
+        assertEquals("Пароль отправлен в СМС-сообщении", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store().lastSmsCode("+79990000002") != null)
+    }
 }
