@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calnozo.bibi.Steps.start
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,11 +14,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import stubserver.Store
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class AdvertTest {
@@ -37,14 +36,8 @@ class AdvertTest {
         })
     }
 
-    /** Stores the session the way the app's login answer does. */
-    private fun signIn(anketa: String) {
-        val u = server.store().addUser("+79990000002", "0", "Москва")
-        RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
-            .putString("SESSIONID", server.store().session(u)).putString("UNIQID", u.uniq)
-            .putString("ANKETA_USER", anketa).putString("Profile_ORG", "0").putString("Profile_ORG_new", "0")
-            .putString("Profile_Region", URLEncoder.encode("Москва", "UTF-8")).commit()
-    }
+    private fun signIn(anketa: String) =
+        Steps.signIn(server.store(), server.store().addUser("+79990000002", "0", "Москва"), anketa)
 
     private fun loaded(a: object_view_enter): object_view_enter {
         Host.until("the advert") { a.findViewById<TextView>(R.id.toolbar_id_add_view).text == "BMW X5, 2015" }
@@ -54,8 +47,7 @@ class AdvertTest {
     @Test
     fun feedAdvertShowsItsPhotosFullScreenAndTakesARequest() {
         signIn("1")
-        Host.launch(SplashActivity::class.java)
-        val main = Host.next() as MainActivity
+        val main = start()
         val feed = main.findViewById<RecyclerView>(R.id.MainViewer)
         Host.until("the feed") { feed.findViewHolderForAdapterPosition(0) != null }
         feed.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.UserProfileMainPhotoCar).performClick()

@@ -13,6 +13,9 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calnozo.bibi.Steps.popup
+import com.calnozo.bibi.Steps.signIn
+import com.calnozo.bibi.Steps.start
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,12 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import stubserver.Store
 import java.io.File
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 class DriverFormTest {
@@ -107,8 +108,7 @@ class DriverFormTest {
         val main = startSignedIn(landlord)
         val profile = openFromMenu(main, R.id.menu_5)
         profile.findViewById<View>(R.id.menu_prof).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(3))
+        popup(3)
         val docs = Host.next()
         Host.until("no documents") { ShadowToast.showedToast("Нет документов") }
         docs.findViewById<View>(R.id.add_docs).performClick()
@@ -125,16 +125,11 @@ class DriverFormTest {
 
     /** Stores the session as the app's login answer does, then starts the app from its splash screen. */
     private fun startSignedIn(u: Store.User): Activity {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
-        prefs.putString("SESSIONID", store.session(u)).putString("UNIQID", u.uniq).putString("ANKETA_USER", "0")
-            .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0").putString("Profile_UserName", u.phone)
-            .putString("Profile_Email", u.email).putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8"))
-            .putString("Profile_Balance", "0.00").putString("User_Phone", u.phone).commit()
+        signIn(store, u, "0", "Profile_UserName" to u.phone, "Profile_Email" to u.email, "Profile_Balance" to "0.00",
+            "User_Phone" to u.phone)
         SESSION_ID_REQUEST = ""
-        ADRESS_LOAD_T = ""
         ANKETA_USER = 0
-        Host.launch(SplashActivity::class.java)
-        val main = Host.next()
+        val main = start()
         Host.until("the feed") { listObjavCash.isNotEmpty() }
         return main
     }

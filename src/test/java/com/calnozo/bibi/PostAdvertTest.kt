@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,12 +19,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import stubserver.Store
 import java.io.File
-import java.net.URLEncoder
 
 // The profile lists the adverts below its counters: a phone screen tall enough to show them.
 @RunWith(RobolectricTestRunner::class)
@@ -40,21 +37,13 @@ class PostAdvertTest {
     fun signIn() {
         server = Host.server()
         Host.prepareDevice()
-        ADRESS_LOAD_T = ""
         TMP_MARK_UPDATE = 0
         me = server.store().addUser("+79990000003", "1", "Москва")
-        RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
-            .putString("SESSIONID", server.store().session(me)).putString("UNIQID", me.uniq)
-            .putString("ANKETA_USER", "0").putString("Profile_ORG", "1").putString("Profile_ORG_new", "0")
-            .putString("Profile_Region", URLEncoder.encode("Москва", "UTF-8")).commit()
-        Host.launch(SplashActivity::class.java)
-        main = Host.next() as MainActivity
+        Steps.signIn(server.store(), me)
+        main = Steps.start()
     }
 
-    private fun menu(item: Int): Activity {
-        main.findViewById<BottomNavigationViewEx>(R.id.bnve).selectedItemId = item
-        return Host.next()
-    }
+    private fun menu(item: Int) = Steps.tab(main, item)
 
     private fun row(list: RecyclerView, n: Int): View {
         list.scrollToPosition(n)
@@ -113,8 +102,7 @@ class PostAdvertTest {
     fun editThePrice() {
         server.store().addAdvert(me, "BMW X5", "2015", "3000", "DAY", 1)
         profileRow(0).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(2))
+        Steps.popup(2)
         val add = Host.next() as AddActivity
         val price = add.findViewById<EditText>(R.id.add_list_ammount_input)
         Host.until("the form") { price.text.toString() == "3000" }

@@ -14,6 +14,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.calnozo.bibi.Steps.signIn
+import com.calnozo.bibi.Steps.start
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,7 +34,6 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import stubserver.Store
 import java.io.File
-import java.net.URLEncoder
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -135,15 +136,10 @@ class ProfileTest {
 
     /** Stores the session as the app's login answer does, starts the app and opens the profile from the bottom menu. */
     private fun openProfile(u: Store.User): Activity {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
-        prefs.putString("SESSIONID", store.session(u)).putString("UNIQID", u.uniq).putString("ANKETA_USER", "0")
-            .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0").putString("Profile_UserName", u.phone)
-            .putString("Profile_Email", u.email).putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8"))
-            .putString("Profile_Balance", "0.00").putString("User_Phone", u.phone).commit()
+        signIn(store, u, "0", "Profile_UserName" to u.phone, "Profile_Email" to u.email, "Profile_Balance" to "0.00",
+            "User_Phone" to u.phone)
         SESSION_ID_REQUEST = ""
-        ADRESS_LOAD_T = ""
-        Host.launch(SplashActivity::class.java)
-        val main = Host.next()
+        val main = start()
         Host.until("the feed") { listObjavCash.isNotEmpty() }
         main.findViewById<View>(R.id.menu_5).performClick()
         return Host.next()

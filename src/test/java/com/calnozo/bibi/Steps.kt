@@ -12,14 +12,16 @@ import java.net.URLEncoder
 
 /** What a person does on the way to a job: sign in, start the app, tap a menu item. */
 object Steps {
-    /** Stores the session as the app's answer to login does (BaseFunction.answerTransfer). */
-    fun signIn(store: Store, u: Store.User) {
+    /** Stores the session as the app's answer to login does (BaseFunction.answerTransfer), and any [more] keys. */
+    fun signIn(store: Store, u: Store.User, anketa: String = "0", vararg more: Pair<String, String>) {
         SESSION_ID_REQUEST = store.session(u)
         UNIQ_ID_REQUEST = u.uniq
-        RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
-            .putString("SESSIONID", SESSION_ID_REQUEST).putString("UNIQID", u.uniq).putString("ANKETA_USER", "0")
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
+            .putString("SESSIONID", SESSION_ID_REQUEST).putString("UNIQID", u.uniq).putString("ANKETA_USER", anketa)
             .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0")
-            .putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8")).commit()
+            .putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8"))
+        more.forEach { (key, value) -> prefs.putString(key, value) }
+        prefs.commit()
     }
 
     /** From the launcher to the feed, as a freshly started app process. */
