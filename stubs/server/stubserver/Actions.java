@@ -57,7 +57,8 @@ class Actions {
             case "getprofile": return getprofile(me);
             case "setprofile": return setprofile(me, r);
             case "setprofileregion": me.region = r.text("REGION"); return ok(null);
-            case "posts": return posts(me, r.h("OBJAVCOUNT"), r.text("VWS"), null);
+            // An empty VWS asks for the user's own region; the app sends a city only once one is picked.
+            case "posts": return posts(me, r.h("OBJAVCOUNT"), r.text("VWS").isEmpty() ? me.region : r.text("VWS"), null);
             case "postssearch": return posts(me, r.h("OBJAVCOUNT"), null, r.h("SEARCHDATA").split("--", -1));
             case "getpostinfo": return getpostinfo(me, r);
             case "saveadv": return saveadv(me, r, null);

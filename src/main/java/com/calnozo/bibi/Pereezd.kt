@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 class Pereezd : AppCompatActivity() {
     /**
-     * Screen state read by the background loops: 0 before any search, 1 once the listing list is
+     * Screen state read by the background loops: 0 before each search, 1 once the listing list is
      * shown, 2 when they must stop.
      */
     @Volatile var BUTTONSET = 0
@@ -87,6 +87,8 @@ class Pereezd : AppCompatActivity() {
         findViewById<ImageView>(R.id.image_far).setOnClickListener(object:
             View.OnClickListener {
             override fun onClick(v: View) {
+                // A "not found" left 2, which would end the selection loop below at once.
+                BUTTONSET = 0
                 val builder = AlertDialog.Builder(v.context)
                 builder.setMessage("Введите ваш Логин в системе Farpost. Регистр букв имеет значение")
                 builder.setCancelable(false)

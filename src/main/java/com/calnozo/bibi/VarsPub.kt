@@ -12,14 +12,14 @@ import com.calnozo.bibi.Chat.ObjavAdapter
  * process, each comes back at the initial value written here, not at the last value set.
  */
 public var LoginFormStatus = 0
-public var RegWatcher = 0
+@Volatile public var RegWatcher = 0
 public var VIEW_CONTRACT_NUM = ""
 public var PAYMENTICON = 0
 public var PAYMENTSAD = ""
 public var PAYMENTAMMOUNT = ""
 
-public var ERROR_SESSION_STOP_WHILE_1 = 0
-public var ERROR_SESSION = 0
+@Volatile public var ERROR_SESSION_STOP_WHILE_1 = 0
+@Volatile public var ERROR_SESSION = 0
 public var VIEW_INFO_REQUEST = ""
 public var VIEW_INFO_NUM = ""
 public var VIEW_INFO_NUM_REK = ""
@@ -38,16 +38,16 @@ public var PARC_Name = ""
  */
 public var CLOSE_ACTIVITY = 1
 public var MAIN_CLOSE = 0
-public var ACTIVITY_STATUS = 1
-public var FULL_PARC_COUNTER = 0
+@Volatile public var ACTIVITY_STATUS = 1
+@Volatile public var FULL_PARC_COUNTER = 0
 public  var FULL_CONTRACTS_COUNTER = 0
 public  var FULL_CHATS_COUNTER = 0
-public  var FULL_PARC_STATUS = 0
-public  var FULL_CHATS_STATUS = 0
+@Volatile public  var FULL_PARC_STATUS = 0
+@Volatile public  var FULL_CHATS_STATUS = 0
 /**
  * A Float, so sums of balance values carry Float rounding.
  */
-public  var BALANCEACT = 0f
+@Volatile public  var BALANCEACT = 0f
 public  var ANKETA_USER = 0
 
 
@@ -56,8 +56,8 @@ public var INFORM_CHAT_STATUS = 0
 public var DOC_WORK_TMP = 0
 public var RENTER_ADD_DOCS = 0
 public  var RENTERORDRIVER = 0
-public  var FON_MODE = 0
-public  var REFRESH_PROFILE_VIEW = 0
+@Volatile public  var FON_MODE = 0
+@Volatile public  var REFRESH_PROFILE_VIEW = 0
 public  var TMP_CONTRACTS = 0
 public  var TAKE_WORK_MODE = 0
 public  var CONTRACT_ACTION = 0
@@ -72,11 +72,11 @@ public  var perm_4 = 0
 public  var PermissAll = 0
 public  var START_TEST = true
 
-public  var ALL_DOWNLOAD_CLOSE = 0
-public  var WAIT_DOWNLOADS = 0
-public  var WAIT_SIMPLE = 0
-public  var OBJAV_DOWNLOAD_CALL = 0
-public  var OBJAV_UPDATE_CALL = 0
+@Volatile public  var ALL_DOWNLOAD_CLOSE = 0
+@Volatile public  var WAIT_DOWNLOADS = 0
+@Volatile public  var WAIT_SIMPLE = 0
+@Volatile public  var OBJAV_DOWNLOAD_CALL = 0
+@Volatile public  var OBJAV_UPDATE_CALL = 0
 
 public var ERRORMES = ""
 public var PROGRESSVIS =1
@@ -88,13 +88,13 @@ public var CHATUPD = true
 public var CHATACT_UDT = true
 public var CHATFUL_UDT = true
 
-public var SAVE_FLAG = 0
-public var LOAD_FLAG = 0
+@Volatile public var SAVE_FLAG = 0
+@Volatile public var LOAD_FLAG = 0
 
 public var LOAD_ANKETA_FLAG_INIT = 0
-public var LOAD_ANKETA_FLAG = 0
+@Volatile public var LOAD_ANKETA_FLAG = 0
 public var ADRESS_LOAD_Work =true
-public var ADRESS_LOAD_T = ""
+@Volatile public var ADRESS_LOAD_T = ""
 public var ACT_VIEW = 0
 public  var FIRST_LOAD = 0
 public  var OBJAV_FIRST_LOAD = 0
@@ -126,14 +126,14 @@ public  var STMP_AM_MIN = ""
 public  var STMP_AM_MAX = ""
 public  var STMP_UNSITY = false
 
-public  var REQUEST_LOAD = 0
+@Volatile public  var REQUEST_LOAD = 0
 public var  TMP_VSP_serach_or_view = false
 /**
  * These default to the string "0" rather than an empty string, so a check for "no answer yet" must
  * compare against "0".
  */
-public var SIMPLE_answer = "0"
-public var SIMPLE_code = "0"
+@Volatile public var SIMPLE_answer = "0"
+@Volatile public var SIMPLE_code = "0"
 public var TMP_REQUEST = 0
 
 
@@ -147,15 +147,15 @@ public var TMP_UNIQ_ID_REQUEST = ""
 
 
 public var TMP_START_MAIN_sity_change_STOP = false
-public var TMP_START_MAIN_sity_change_START = false
-public var TMP_SET_MAIN_SITY_READY = false
+@Volatile public var TMP_START_MAIN_sity_change_START = false
+@Volatile public var TMP_SET_MAIN_SITY_READY = false
 public var TMP_SET_MAIN_SITY = false
-public var TMP_SET_REGION_FUNC = 0
-public var TMP_SITY_NAME_UPDATE = 0
-public var TMP_MARK_UPDATE = 0
+@Volatile public var TMP_SET_REGION_FUNC = 0
+@Volatile public var TMP_SITY_NAME_UPDATE = 0
+@Volatile public var TMP_MARK_UPDATE = 0
 public var TMP_MARK_UPDATE_SEARCH = 0
 public var TMP_START_Splash_START = false
-public var TMP_START_Splash_RESUME = false
+@Volatile public var TMP_START_Splash_RESUME = false
 public var TMP_START_Splash_PAUSE = false
 public var TMP_NEW_RENTER = false
 
@@ -163,13 +163,13 @@ public var deepLinksData = ""
 public var CHAT_FIRST_LOAD = 0
 public var REQUEST_UPDATE_WORK = 0
 
-public var REQUEST_ID_LOAD = 0
+@Volatile public var REQUEST_ID_LOAD = 0
 public var INIT_TIMER = 0
 public var INIT_GEN_KEY = ""
-public var REQUEST_SEND_STATUS = 0
+@Volatile public var REQUEST_SEND_STATUS = 0
 
 public var REQUEST_LIST_CNT = 0
-public var profileGetMyPosts = 0
+@Volatile public var profileGetMyPosts = 0
 
 public var _goApp=""
 public var _view_goApp = false
@@ -183,7 +183,7 @@ public var CHAT_OPPONENT_SUPPORT = false
  * Plain 1000 would infer Int.
  */
 public var CHAT_REQUEST_LOAD_TIMER = 1000L
-public var ACTIVITY_TIMER = 0
+@Volatile public var ACTIVITY_TIMER = 0
 public var ACTIVITY_SLEEP_TIME = 10
 public var orderID_p= ""
 public var SMSHASH_TEST=""
@@ -205,8 +205,8 @@ public var SESSION_ID_REQUEST = ""
 public var UNIQ_ID_REQUEST = ""
 
 public var HTTPS_SHLUZ_DATA =""
-public var HTTPS_SHLUZ_DATA_SELECT = 0
-public var HTTPS_SHLUZ_DOWNLOAD_FLAG = 0
+@Volatile public var HTTPS_SHLUZ_DATA_SELECT = 0
+@Volatile public var HTTPS_SHLUZ_DOWNLOAD_FLAG = 0
 public var HTTPS_SHLUZ_DATA_empty =""
 public var HTTPS_SHLUZ_DATA_RDY = 0
 
@@ -259,7 +259,7 @@ public var TMP_PASSDATA = ""
 public var TMP_PASSREG = ""
 public var TMP_KEMVYD = ""
 public var TMP_BORNDATE = ""
-public var TMP_SET_ACTIVITY = ""
+@Volatile public var TMP_SET_ACTIVITY = ""
 public var TMP_SET_MAIN_SITY_STR =""
 
 
@@ -285,13 +285,13 @@ public fun SWIPE_REFRESH_Initialized() = ::SWIPE_REFRESH.isInitialized
 public  var listObjavCash: MutableList <BaseFunction.PostClass> = arrayListOf()
 
 public  var varChatAdapterInit = 0
-public  var SMS_num = 0
-public  var SMS_text = ""
+@Volatile public  var SMS_num = 0
+@Volatile public  var SMS_text = ""
 public  var SMS_INIT_CALL = ""
 
 
-public var CHAT_UPDATE_CALL = ""
-public var CHAT_UPDATE_WORK = ""
+@Volatile public var CHAT_UPDATE_CALL = ""
+@Volatile public var CHAT_UPDATE_WORK = ""
 public var OPPONENT_CHAT_STATUS = ""
 /**
  * The chat page size is 10, the same starting value as OBJAV_LOADER_POST_COUNT.
@@ -318,7 +318,7 @@ public lateinit var varChatmRecyclerView: RecyclerView
  * reassigned. Its elements are nullable Int, so each read must handle null.
  */
 public var ARRAYparc = arrayOfNulls<Int>(0)
-public var ARRAYparcAction = 0
+@Volatile public var ARRAYparcAction = 0
 public  var ARRAYparcFirst = 0
 public  var chatList: MutableList <BaseFunction.ChatClass> = arrayListOf()
 

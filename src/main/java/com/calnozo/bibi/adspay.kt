@@ -24,10 +24,10 @@ class adspay : AppCompatActivity() {
 
     // num and amm are pending-recalculation flags: num asks for the amount for the chosen place,
     // amm asks for the place for the typed amount.
-    var num: Int = 0
-    var amm: Int = 0
+    @Volatile var num: Int = 0
+    @Volatile var amm: Int = 0
     // Set to 1 only by the close button; it is the only way the recalculation loop ends.
-    var fin: Int = 0
+    @Volatile var fin: Int = 0
     var tmp_VIPC: Int = 0
 
 

@@ -86,12 +86,14 @@ class FeedTest {
     @Test
     fun myCitysFeedPagesOnAndTheBottomMenuOpensEachSection() {
         signedIn("Москва")
-        adverts("Москва", *Array(7) { "BMW X5 3000" })
+        val mine = adverts("Москва", *Array(7) { "BMW X5 3000" })
+        adverts("Казань", "Kia Rio 1500")
         val main = feed()
         shown(5)
         assertEquals("Москва", main.findViewById<TextView>(R.id.sity_message).text.toString())
         val list = main.findViewById<RecyclerView>(R.id.MainViewer)
-        Host.until("the next page") { list.scrollBy(0, 3000); listObjavCash.size == 7 && varObjavAdapter.itemCount == 7 }
+        Host.until("the next page") { list.scrollBy(0, 3000); listObjavCash.size >= 7 && varObjavAdapter.itemCount == listObjavCash.size }
+        assertEquals(mine.map { it.id }.sorted(), listObjavCash.map { it.ID_All_base }.sorted())
         val menu = main.findViewById<BottomNavigationViewEx>(R.id.bnve)
         for ((item, screen) in listOf(R.id.menu_2 to SearchActivity::class.java, R.id.menu_3 to AddDriverActivity::class.java,
                 R.id.menu_4 to full_chats::class.java, R.id.menu_5 to ProfileActivity::class.java, R.id.menu_1 to MainActivity::class.java)) {
@@ -106,7 +108,7 @@ class FeedTest {
         adverts("Москва", "BMW X5 3000")
         val kazan = adverts("Казань", "Kia Rio 1500")
         val main = feed()
-        shown(2)
+        shown(1)
         main.findViewById<View>(R.id.sity_block).performClick()
         val picker = Host.next() as sity_check
         row(picker.findViewById(R.id.SityViewer), BaseArray().sity.indexOf("Казань")).performClick()

@@ -129,16 +129,19 @@ class PostAdvertTest {
     }
 
     @Test
-    fun importTwoOfThreeListings() {
+    fun importTwoOfThreeListingsAfterALoginWithNone() {
         for (n in 1..3) server.store().addFarListing("seller7", "Toyota Camry $n", "2017", "2500", "Машина $n")
         (menu(R.id.menu_3) as AddActivity).findViewById<View>(R.id.insert_img_add).performClick()
         dialogButton(DialogInterface.BUTTON_NEGATIVE)
         val move = Host.next() as Pereezd
-        move.findViewById<View>(R.id.image_far).performClick()
-        Host.idle(100)
-        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        (shadowOf(dialog).view as EditText).setText("seller7")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        for (login in listOf("seller8", "seller7")) {
+            move.findViewById<View>(R.id.image_far).performClick()
+            Host.idle(100)
+            val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+            (shadowOf(dialog).view as EditText).setText(login)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            if (login == "seller8") Host.until("not found") { ShadowToast.getTextOfLatestToast() == "Объявления не найдены" }
+        }
         val list = move.findViewById<RecyclerView>(R.id.ParFarViewer)
         row(list, 0).performClick()
         row(list, 2).performClick()
