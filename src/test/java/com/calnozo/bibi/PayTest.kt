@@ -104,7 +104,10 @@ class PayTest {
         screen.findViewById<View>(R.id.button_success).performClick()
         toast("Объявление успешно поднято!")
         assertEquals(110, car.pay)
-        val feed = tab(Host.next(), R.id.menu_1)
+        // Both profile screens poll the one profileGetMyPosts flag: the first must have its list before it is left.
+        val profile = Host.next()
+        Host.until("the promoted advert") { profile.findViewById<RecyclerView>(R.id.AdversViewer).childCount == 1 }
+        val feed = tab(profile, R.id.menu_1)
         Host.until("the feed") { listObjavCash.size == 2 }
         assertEquals(car.id, listObjavCash[0].ID_All_base)
 
