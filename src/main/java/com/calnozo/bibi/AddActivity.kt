@@ -27,6 +27,7 @@ import com.calnozo.bibi.SpecialFun.bitmapToFile
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.util.Calendar
 
 import me.echodev.resizer.Resizer
 
@@ -684,11 +685,11 @@ class AddActivity : BaseActivity(2) {
             showToast(this,"Укажите марку и модель автомобиля")
             return
         }
-        // The year must be exactly 4 characters and fall in 1911..2021. The length check runs
-        // first, so an empty field never reaches toInt().
+        // The year must be exactly 4 characters and fall between 1911 and the current year. The
+        // length check runs first, so an empty field never reaches toInt().
         if(findViewById<EditText>(R.id.add_list_years_input).text.length != 4 ||
                 findViewById<EditText>(R.id.add_list_years_input).text.toString().toInt() <= 1910 ||
-                findViewById<EditText>(R.id.add_list_years_input).text.toString().toInt() > 2021){
+                findViewById<EditText>(R.id.add_list_years_input).text.toString().toInt() > Calendar.getInstance().get(Calendar.YEAR)){
 
             showToast(this,"Укажите год выпуска автомобиля")
             return
@@ -961,7 +962,7 @@ class AddActivity : BaseActivity(2) {
             if (data != null) {
                 try {
                     val bitmap =
-                        BitmapFactory.decodeStream(data.data?.let { contentResolver.openInputStream(it) })
+                        data.data?.let { contentResolver.openInputStream(it) }.use { BitmapFactory.decodeStream(it) }
                     // Gallery images are resized to a longest side of 1080 at quality 80 and
                     // always sent with rotation "0", since no EXIF is read for them.
                     val resizedFile = Resizer(this)

@@ -32,6 +32,8 @@ import com.calnozo.bibi.SpecialFun.toServerText
 
 import java.io.File
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
 
 import me.echodev.resizer.Resizer
 
@@ -46,7 +48,7 @@ class AddDriverActivity : BaseActivity {
     private val TAKE_PICTURE_REQUEST_CODE = 3
     lateinit var currentPhotoPath2: String
     private var tmpFile2: File? = null
-    lateinit var UriFromRotate: Uri
+    private var UriFromRotate: Uri? = null
     override fun onUserInteraction() {
         super.onUserInteraction()
         // Every touch or key event is reported through Interaction().
@@ -149,6 +151,8 @@ class AddDriverActivity : BaseActivity {
         // Captures the field text before anything else, since the camera round trip pauses the
         // activity.
         edit_save()
+        // A screen recreated while the camera was open has lost tmpFile2; the stored path names it.
+        if (tmpFile2 == null) tmpFile2 = File(ReadCommand(this, "Photo_Save_Path"))
         var rotate = 0
         // Rotation is read from the full-size capture in tmpFile2 before resizing. The resized
         // copy is a new file and is not used for the EXIF read.
@@ -174,15 +178,18 @@ class AddDriverActivity : BaseActivity {
                     rotate.toString(),
                     1)
                 Loged("Команда SavDDP " + get_visibility_images().toString())
-                // Only the resized copy is deleted here, after its base64 text has been handed to
-                // the upload call.
+                // The resized copy is deleted here, after its base64 text has been handed to the
+                // upload call.
                 compressedImageFile.delete()
             }
+            // The full-size capture is deleted whether it was sent or the capture was cancelled.
+            tmpFile2?.delete()
         }
     }
     /**
      * Creates a uniquely named temp .jpg in the app's external Pictures directory. The path is
-     * also persisted under "Photo_Save_Path".
+     * also persisted under "Photo_Save_Path", which onActivityResult reads if the screen was
+     * recreated meanwhile.
      */
     private fun createImageFileAdd(activity:Activity): File { // создание файла
         val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -265,15 +272,15 @@ class AddDriverActivity : BaseActivity {
                     error_value=1
                 }
                 val add_list_pass_date_input = findViewById(R.id.add_list_pass_date_input) as EditText
-                // The date text is compared as a number after its dots are removed, with the day
-                // first. For example, "01.01.1975" becomes "01011975", which is 1011975, the lower
-                // bound here. isValidDate is only consulted when the number falls inside the
-                // bounds.
-                var passdata = add_list_pass_date_input.text.toString().replace(".","")
+                // The date text is compared as a number written year first, so the comparison
+                // follows the calendar: "01.01.1975" becomes 19750101, the lower bound here, and
+                // today is the upper one. isValidDate is only consulted when the number falls
+                // inside the bounds.
+                var passdata = add_list_pass_date_input.text.toString().split(".").reversed().joinToString("")
                 // Empty input is replaced by "0" so toInt() does not throw, and 0 then fails the
                 // range check.
                 if (passdata.length==0) {passdata = "0"}
-                if(passdata.toInt() < 1011975 || passdata.toInt() > 31122022) {
+                if(passdata.toInt() < 19750101 || passdata.toInt() > SimpleDateFormat("yyyyMMdd").format(Date()).toInt()) {
                     showToast(this,"Ошибка в поле Дата выдачи паспорта")
                     error_value=1
                 } else {
@@ -284,11 +291,11 @@ class AddDriverActivity : BaseActivity {
                     }
                 }
                 val add_list_born_date_input = findViewById(R.id.add_list_born_date_input) as EditText
-                var borndata = add_list_born_date_input.text.toString().replace(".","")
+                var borndata = add_list_born_date_input.text.toString().split(".").reversed().joinToString("")
                 if (borndata.length==0) {borndata = "0"}
-                // The birth date uses the same digit-string comparison with its own bounds. For
-                // example, "31.12.2010" becomes 31122010, the upper bound.
-                if(borndata.toInt() < 1011940 || borndata.toInt() > 31122010) {
+                // The birth date uses the same year-first comparison with its own bounds. For
+                // example, "31.12.2010" becomes 20101231, the upper bound.
+                if(borndata.toInt() < 19400101 || borndata.toInt() > 20101231) {
                     showToast(this,"Ошибка в поле Дата рождения")
                     error_value=1
                 } else {
@@ -478,9 +485,9 @@ class AddDriverActivity : BaseActivity {
                     error_value=1
                 }
                 val add_list_pass_date_input = findViewById(R.id.add_list_pass_date_input) as EditText
-                var passdata = add_list_pass_date_input.text.toString().replace(".","")
+                var passdata = add_list_pass_date_input.text.toString().split(".").reversed().joinToString("")
                 if (passdata.length==0) {passdata = "0"}
-                if(passdata.toInt() < 1011975 || passdata.toInt() > 31122022) {
+                if(passdata.toInt() < 19750101 || passdata.toInt() > SimpleDateFormat("yyyyMMdd").format(Date()).toInt()) {
                     showToast(this,"Ошибка в поле Дата выдачи паспорта")
                     error_value=1
                 } else {
@@ -491,9 +498,9 @@ class AddDriverActivity : BaseActivity {
                     }
                 }
                 val add_list_born_date_input = findViewById(R.id.add_list_born_date_input) as EditText
-                var borndata = add_list_born_date_input.text.toString().replace(".","")
+                var borndata = add_list_born_date_input.text.toString().split(".").reversed().joinToString("")
                 if (borndata.length==0) {borndata = "0"}
-                if(borndata.toInt() < 1011940 || borndata.toInt() > 31122010) {
+                if(borndata.toInt() < 19400101 || borndata.toInt() > 20101231) {
                     showToast(this,"Ошибка в поле Дата рождения")
                     error_value=1
                 } else {
@@ -591,7 +598,7 @@ class AddDriverActivity : BaseActivity {
         builder.setMessage("Найден черновик. Восстановить?")
         builder.setIcon(android.R.drawable.ic_dialog_info)
         // The positive button is labelled "Нет". It discards the draft by blanking every stored
-        // key, so starttest sees no draft next time.
+        // key, so starttest, run again here, sees no draft and loads the server data.
         builder.setPositiveButton("Нет",
             DialogInterface.OnClickListener { di, i ->
                 WriteCommand(this, "fio_tmp", "")
@@ -600,6 +607,7 @@ class AddDriverActivity : BaseActivity {
                 WriteCommand(this, "passdate_tmp", "")
                 WriteCommand(this, "passvidan_tmp", "")
                 WriteCommand(this, "registration_tmp", "")
+                starttest()
             })
         // The negative button is labelled "Да". It restores the draft, and the server data still
         // has to load first because it fills any field the draft left unchanged.

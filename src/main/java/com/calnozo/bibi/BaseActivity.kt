@@ -23,7 +23,7 @@ abstract class BaseActivity(val navi: Int) : AppCompatActivity(){
         findViewById<BottomNavigationViewEx>(R.id.bnve).enableAnimation(false)
 
         // A null tint on each index makes the icons keep their own colours.
-        for (i in 0 until findViewById<BottomNavigationViewEx>(R.id.bnve).childCount) {
+        for (i in 0 until findViewById<BottomNavigationViewEx>(R.id.bnve).menu.size()) {
             findViewById<BottomNavigationViewEx>(R.id.bnve).setIconTintList(i, null)
         }
         findViewById<BottomNavigationViewEx>(R.id.bnve).setTextVisibility(false)

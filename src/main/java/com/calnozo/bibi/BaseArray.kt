@@ -44,10 +44,10 @@ class BaseArray (){
     /**
      * The parameter is named model but is compared against make names such as "BMW" or "Kia". Each
      * test uses ==, which for String is equals(): exact and case-sensitive, with no trimming and
-     * no Unicode normalization. So "bmw", " BMW" and "BMW " all miss. The 88 branches are tested
+     * no Unicode normalization. So "bmw", " BMW" and "BMW " all miss. The 92 branches are tested
      * top to bottom, and the first match returns its array at once. Because no key repeats, branch
      * order never changes a result, only how many comparisons run. "AC" needs 1 comparison,
-     * "Toyota" needs 79, and a name with no branch needs all 88 before reaching the empty array at
+     * "Toyota" needs 82, and a name with no branch needs all 92 before reaching the empty array at
      * the end. The result is never null. Every call, even for the same make, builds a new mutable
      * array, so a caller may change or sort what it gets back without affecting later calls.
      */
@@ -328,6 +328,14 @@ class BaseArray (){
                 "Bentley S",
                 "Bentley T-Series",
                 "Bentley Turbo R"
+            )
+
+        }
+
+        if (model == "Bertone") {
+
+            return arrayOf(
+                "Bertone Freeclimber"
             )
 
         }
@@ -766,6 +774,16 @@ class BaseArray (){
 
         }
 
+        if (model == "Dadi") {
+
+            return arrayOf(
+                "Dadi City Leading",
+                "Dadi Shuttle",
+                "Dadi Smoothing"
+            )
+
+        }
+
         if (model == "Daewoo") {
 
             // Shares model names with the Chevrolet and ZAZ lists, but the "Daewoo" prefix keeps
@@ -951,9 +969,7 @@ class BaseArray (){
 
         }
 
-        // Only the full two-word key "FAW Bestune" matches this branch. The entries it returns
-        // begin with "FAW" alone.
-        if (model == "FAW Bestune") {
+        if (model == "FAW") {
 
             return arrayOf(
                 "FAW Bestune T99",
@@ -1175,6 +1191,15 @@ class BaseArray (){
                 "Ford V8",
                 "Ford Windstar",
                 "Ford Zephyr"
+            )
+
+        }
+
+        if (model == "Foton") {
+
+            return arrayOf(
+                "Foton Sauvana",
+                "Foton Tunland"
             )
 
         }
@@ -3267,6 +3292,15 @@ class BaseArray (){
 
             // There are 4 entries, all numbered.
             return arrayOf("ZIL 111", "ZIL 114", "ZIL 117", "ZIL 4104")
+
+        }
+
+        if (model == "ZiS") {
+
+            return arrayOf(
+                "ZiS 101",
+                "ZiS 110"
+            )
 
         }
 

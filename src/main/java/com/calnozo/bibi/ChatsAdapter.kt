@@ -45,8 +45,8 @@ class ChatsAdapter(private val chats: List<BaseFunction.ChatMainClass>) : Recycl
             val splits = fromServerText(chats[position].message).split(":")
 
             // Only the text after the second colon is shown, e.g. "MODER:7:hi" shows "Модератор:
-            // hi". A third colon cuts the rest off.
-            if (splits[0].equals("MODER")) {
+            // hi". A third colon cuts the rest off; with fewer than two the message shows whole.
+            if (splits[0].equals("MODER") && splits.size > 2) {
                 holder.view.findViewById<TextView>(R.id.MainChatLastMessage).text = "Модератор: "+splits[2]
                 Loged("Похож на модера -> " + splits[0])
             } else {

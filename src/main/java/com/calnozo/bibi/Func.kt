@@ -52,6 +52,7 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.TimeZone
 
 import org.json.JSONException
@@ -530,16 +531,18 @@ fun HTTP_AQ(activity: Activity, context: Context, answer: Boolean, Addr: String,
         // for "Parameters error", and 2 for a JSON or network failure.
         WAIT_SIMPLE = 1
         queue.stop()
+        if (Action == "importcontractaddinfo") { FULL_client_fio = ""; FULL_client_phone = "" }
         if (answer == true) {
             try {
                 val response0 = JSONObject(response)
                 val obj = response0.getJSONObject("response")
                  WAIT_SIMPLE = 0
 
-                // When MESSAGE is absent, ERRORMES keeps its value from an earlier call.
+                // When MESSAGE is absent, ERRORMES is cleared, so an earlier call's error is not reused.
                 try {
                     ERRORMES = obj.getString("MESSAGE")
                 } catch (e_json: JSONException) {
+                    ERRORMES = ""
                 }
 
                 if (ERRORMES == "Parameters error") { WAIT_SIMPLE = 3
@@ -585,6 +588,7 @@ fun HTTP_AQ(activity: Activity, context: Context, answer: Boolean, Addr: String,
         WAIT_SIMPLE = 2
         Loged(error.toString())
         queue.stop()
+        if (Action == "importcontractaddinfo") { FULL_client_fio = ""; FULL_client_phone = "" }
     }
         /*POST Section*/
 
@@ -685,8 +689,9 @@ fun HTTP_AQ(activity: Activity, context: Context, answer: Boolean, Addr: String,
             }
 
             if (Action == "importcontractaddinfo") {
-                // FIO and phone together gate every personal field. Both are cleared afterwards,
-                // so a repeated call sends "0"s. Only free-text fields pass through
+                // FIO and phone together gate every personal field. Both are cleared once the
+                // answer or the failure is in, so a later call sends "0"s, while Volley's retry of
+                // this one still sends them. Only free-text fields pass through
                 // fromClientText.
                 if (FULL_client_fio != "" && FULL_client_phone != "") {
                   params["importcontractaddinfo.fio"] = fromClientText(FULL_client_fio.trim())
@@ -711,8 +716,6 @@ fun HTTP_AQ(activity: Activity, context: Context, answer: Boolean, Addr: String,
                 params["importcontractaddinfo.session"] = SESSION_ID_REQUEST
                 params["importcontractaddinfo.uniqid"] = UNIQ_ID_REQUEST
                 params["importcontractaddinfo.master"] = QrRequstImgTmpName
-                FULL_client_fio = ""
-                FULL_client_phone = ""
             }
 
 
@@ -1020,7 +1023,7 @@ fun Getter(activity: Activity, context: Context, answer: String, Addr: String, A
                if (value1 == "OK" && valueCode == "111T" && value == "OK") {
                    WriteCommand(activity, "ANKETA_USER", "1")
                    showToast(activity, "Анкета заполнена")
-               } else { WriteCommand(activity, "ANKETA_USER", "0")
+               } else if (!(value1 == "OK" && valueCode == "111")) { WriteCommand(activity, "ANKETA_USER", "0")
                         showToast(activity, "Анкета НЕ заполнена")}
 
                if (value1 == "OK" && valueCode == "111") {
@@ -1140,8 +1143,9 @@ fun get_init_server(activity: Activity){
 
             val response = resp.getString("response")
 
-            // A plain "FAIL" skips every counter; Error_Session_test has already handled it above.
-            if (response != "FAIL") {
+            // "FAIL", "null" or an empty answer skips every counter; Error_Session_test has already
+            // handled it above.
+            if (response != "FAIL" && response != "null" && response.isNotEmpty()) {
 
             // Expects at least three colon-separated fields: the chat count, the request or
             // contract count, and the balance. Example: "5::12.5" gives 5, an empty second field
@@ -1319,14 +1323,14 @@ fun isValidPhone(target: CharSequence?): Boolean {
 
 // Expects a date written as dd.MM.yyyy
 fun CharSequence?.isValidDate(): Boolean { val target = this
-    // Day 1–31, month 1–12, year 1941–2025; days are not checked against the month, so 31.02
-    // passes. A null target, a non-numeric part or fewer than three parts throws instead of
-    // returning false.
+    // Day 1–31, month 1–12, year 1941 to the current year; days are not checked against the
+    // month, so 31.02 passes. A missing or non-numeric part counts as 0, which no range takes. A
+    // null target throws.
     if (target?.length!! < 10) return false
-    val dateParts = target?.split(".")
+    val dateParts = target?.split(".")?.map { it.toIntOrNull() ?: 0 }?.plus(listOf(0, 0))
     if (dateParts?.get(0)?.toInt()!! > 0 && dateParts?.get(0)?.toInt()!! <= 31) {
         if (dateParts?.get(1)?.toInt()!! > 0 && dateParts?.get(1)?.toInt()!! <= 12) {
-            if (dateParts?.get(2)?.toInt()!! > 1940 && dateParts?.get(2)?.toInt()!! <= 2025) return true
+            if (dateParts?.get(2)?.toInt()!! > 1940 && dateParts?.get(2)?.toInt()!! <= Calendar.getInstance().get(Calendar.YEAR)) return true
             Loged("Err->4")
             return false
         }

@@ -64,13 +64,14 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
             if (resultCode == RESULT_OK && data != null) {
                 // Get SMS message content
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                // The code is taken from the second word of the message text
+                // The code is taken from the second word of the message text; a message of one
+                // word is taken whole
 
                 Loged("Start SMS received")
                 if (message!=null)
                 {
                     var msgArray:List<String>
-                    if (message!!.length>8)
+                    if (message!!.length>8 && message.contains(" "))
                 {
                     msgArray = message.split(" ")
                     if (msgArray[1].length>9)
@@ -98,6 +99,11 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(smsVerificationReceiver)
     }
     fun PhoneFilter(phone:String):String
     {
@@ -224,6 +230,9 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                                                                             {
                                                                                 showToast(this,"Проверьте и сохраните данные учетной записи")
                                                                                 val profileIntent = Intent(this, editProfile::class.java)
+                                                                                finish()
+                                                                                startActivity(profileIntent)
+                                                                                return@runOnUiThread
                                                                             }
 
                                                                         val intent = Intent(this, MainActivity::class.java)
@@ -349,6 +358,8 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
 
     override fun onResume() {
         super.onResume()
+        // A restart that hands over the typed phone and password keeps them.
+        if (intent.getStringExtra("Phone") != null) return
         findViewById<EditText>(R.id.phone_login).setText(ReadCommand(this,"User_Phone"))
         findViewById<EditText>(R.id.password_login).setText(ReadCommand(this,"User_Password"))
     }
@@ -456,9 +467,9 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                     else {
                         if (RegWatcher == 3) runOnUiThread {
                             showToast(this,"Сервер временно недоступен. Повторите через 1 минуту")
-                            findViewById<EditText>(R.id.phone_login).setEnabled(false)
-                            findViewById<EditText>(R.id.password_login).setEnabled(false)
-                            findViewById<Button>(R.id.button_login).isEnabled = false
+                            findViewById<EditText>(R.id.phone_login).setEnabled(true)
+                            findViewById<EditText>(R.id.password_login).setEnabled(true)
+                            findViewById<Button>(R.id.button_login).isEnabled = true
                             findViewById<ImageView>(R.id.ShadowFonLogin).visibility = View.GONE
                             findViewById<ProgressBar>(R.id.ProgLogin).visibility = View.GONE
                         }
@@ -532,6 +543,9 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                                             {
                                                 showToast(this,"Проверьте и сохраните данные учетной записи")
                                                 val profileIntent = Intent(this, editProfile::class.java)
+                                                finish()
+                                                startActivity(profileIntent)
+                                                return@runOnUiThread
                                             }
 
                                         val intent = Intent(this, MainActivity::class.java)

@@ -114,6 +114,7 @@ class MainActivity : BaseActivity(0) {
                 TMP_START_MAIN_sity_change_START = false
                 finish()
                 startActivity(i)
+                return
             }
         }
         Loged("** Проверка авторизации **")
@@ -420,7 +421,7 @@ class MainActivity : BaseActivity(0) {
                                     break
                                 } else if (ALL_DOWNLOAD_CLOSE == 1) {
                                     ALL_DOWNLOAD_CLOSE = 0
-                                    if (listObjavCash.size == 0) {
+                                    if (listObjavCash.size == 0) runOnUiThread {
                                         val nobodyLyout =
                                             findViewById<ConstraintLayout>(R.id.nobodyselect)
                                         if (nobodyLyout.visibility == View.GONE) {
@@ -460,9 +461,9 @@ class MainActivity : BaseActivity(0) {
                 if (dy > 0) {
                     // Подгрузка следующей порции при приближении к концу списка
                     val lastVisisbleItemPosition =
-                        mLayoutManager.findFirstVisibleItemPosition()
-                    // The local name says last, but it holds the first visible position. With 20
-                    // items, any first position of 16 or more asks for the next portion.
+                        mLayoutManager.findLastVisibleItemPosition()
+                    // With 20 items, any last visible position of 16 or more asks for the next
+                    // portion.
                     if (lastVisisbleItemPosition > (listObjavCash.size-5)) {
                         // Only a change from 0 to 1 is made here, so scrolling while a request is
                         // pending (1) or issued (2) does not queue another one.

@@ -42,6 +42,8 @@ class NewContractsAdapter(private val posts: List<BaseFunction.myRequestClass>) 
             main.findViewById<ImageView>(R.id.MainPostPhoto1).LoadImage(marker.mainPhoto, "0")
             main.findViewById<ImageView>(R.id.MainPostPhoto1).clipToOutline = true
             main.findViewById<ImageView>(R.id.MainPostPhoto1).tag = marker.id
+            // Only a fully closed contract shows the shadow; a recycled row must not keep it.
+            main.findViewById<ImageView>(R.id.chapka_top_shadow).visibility = View.GONE
 
 
             if(RENTERORDRIVER == 0){

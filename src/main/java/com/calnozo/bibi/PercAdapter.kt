@@ -27,6 +27,8 @@ override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     view.findViewById<TextView>(R.id.Price).text=parc[position].price
     view.findViewById<TextView>(R.id.DiscrMini).text=parc[position].discr
     view.findViewById<CircleImageView>(R.id.PhotoPereezd).LoadImage(parc[position].photo,"1","1")
+    // A recycled row shows this listing's own selection.
+    view.findViewById<LinearLayout>(R.id.FPZ).setBackgroundResource(if (ARRAYparc[position]==1) R.drawable.pereezd_select else R.drawable.gradient_items)
     view.setOnClickListener {
     // The first tap after ARRAYparcFirst is 0 always selects the row without checking its stored
     // state. Later taps toggle ARRAYparc between 1 and 0.

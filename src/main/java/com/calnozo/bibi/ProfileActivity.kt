@@ -42,15 +42,14 @@ class ProfileActivity : BaseActivity(4) {
         }
 
         // A result code of 500 carries an error in the "extra_error" extra. Here data must be
-        // non-null and the text must contain ": ", because only the part after the first separator
-        // is shown. For "E12: Card declined" the dialog gets "Card declined". Text with no ": "
-        // has no second part.
+        // non-null. Only the part after the first ": " is shown: for "E12: Card declined" the
+        // dialog gets "Card declined". Text with no ": " is shown whole.
         if (resultCode == 500) {
             val extras = data?.extras!!
             val extra_error = extras.get("extra_error").toString()
             val err = extra_error.split(": ")
 
-            call_status(this, "Ошибка", err[1])
+            call_status(this, "Ошибка", err.getOrElse(1) { extra_error })
             Loged(extra_error.toString())
             Loged(requestCode.toString())
             Loged("ОШИБКА extra_error")
@@ -484,9 +483,9 @@ class ProfileActivity : BaseActivity(4) {
             findViewById<TextView>(R.id.BalView).text = String.format("%.2f", BALANCEACT)+"₽"
             load_my_posts()  }
 
-        // Restarts the screen whenever a profile refresh is requested
+        // Restarts the screen whenever a profile refresh is requested, until this screen closes
         Thread {
-            while (true) {
+            while (!isFinishing && !isDestroyed) {
                 if (REFRESH_PROFILE_VIEW ==0){
                     Thread.sleep(1500)
                 }
@@ -506,11 +505,11 @@ class ProfileActivity : BaseActivity(4) {
             }
         }.start()
 
-        // Keeps the balance label in sync with BALANCEACT
+        // Keeps the balance label in sync with BALANCEACT until this screen closes
         Thread {
             // Sleeps 2 s only while the label already matches. After posting an update it checks
             // again at once, until the posted text is visible.
-            while (true) {
+            while (!isFinishing && !isDestroyed) {
 
                 val text_balance=  String.format("%.2f", BALANCEACT)
                 val text_balance_view=findViewById<TextView>(R.id.BalView).text.toString()

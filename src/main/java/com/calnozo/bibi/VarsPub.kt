@@ -87,6 +87,8 @@ public var ANOTUPD = true
 public var CHATUPD = true
 public var CHATACT_UDT = true
 public var CHATFUL_UDT = true
+// The chats screen opened last; the chat list's waiting thread shows its result there.
+@Volatile public var FULL_CHATS_SCREEN: full_chats? = null
 
 @Volatile public var SAVE_FLAG = 0
 @Volatile public var LOAD_FLAG = 0

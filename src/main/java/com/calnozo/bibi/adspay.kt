@@ -26,7 +26,8 @@ class adspay : AppCompatActivity() {
     // amm asks for the place for the typed amount.
     @Volatile var num: Int = 0
     @Volatile var amm: Int = 0
-    // Set to 1 only by the close button; it is the only way the recalculation loop ends.
+    // Set to 1 only by the close button; the recalculation loop ends on it or when the screen
+    // finishes.
     @Volatile var fin: Int = 0
     var tmp_VIPC: Int = 0
 
@@ -63,6 +64,8 @@ class adspay : AppCompatActivity() {
         }
         button_fail.setOnClickListener {
             call_waiter(this,"show", "Немного времени..")
+            // 3 keeps the recalculation loop from asking or taking an answer until this one is in.
+            HTTPS_SHLUZ_DATA_SELECT = 3
             Set_adv_pay_stop(this, VIEW_INFO_NUM_REK, "0")
             // Wait for the single gateway response, then report it
             val myThread = Thread {
@@ -85,7 +88,11 @@ class adspay : AppCompatActivity() {
                                 showToast(this, "Операция не выполнена")
                             }
                         }
-                        break
+                        // Any other text is a place or amount lookup's late answer.
+                        if (HTTPS_SHLUZ_DATA_empty == "SUCCESS" || HTTPS_SHLUZ_DATA_empty == "FAIL") {
+                            HTTPS_SHLUZ_DATA_SELECT = 0
+                            break
+                        }
                     }
                 }
             }
@@ -112,6 +119,8 @@ class adspay : AppCompatActivity() {
             // request.
             if ((ammount.text.toString().toIntOrNull() ?: 0)>49) {
                 call_waiter(this,"show", "Немного времени..")
+                // 3 keeps the recalculation loop from asking or taking an answer until this one is in.
+                HTTPS_SHLUZ_DATA_SELECT = 3
                 Set_adv_pay(
                     this,
                     VIEW_INFO_NUM_REK,
@@ -139,7 +148,11 @@ class adspay : AppCompatActivity() {
                                     showToast(this, "На счете недостаточно средств")
                                 }
                             }
-                            break
+                            // Any other text is a place or amount lookup's late answer.
+                            if (HTTPS_SHLUZ_DATA_empty == "SUCCESS" || HTTPS_SHLUZ_DATA_empty == "FAIL") {
+                                HTTPS_SHLUZ_DATA_SELECT = 0
+                                break
+                            }
                         }
                     }
                 }
@@ -236,7 +249,7 @@ class adspay : AppCompatActivity() {
                     }
                 }
 
-                if(fin==1){ break }
+                if(fin==1 || isFinishing){ break }
             }
 
 

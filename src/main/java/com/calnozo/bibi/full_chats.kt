@@ -62,7 +62,9 @@ class full_chats : BaseActivity(3) {
         }
 
         // CHATFUL_UDT is cleared while the waiting thread runs and set back to true when it ends,
-        // so a second waiting thread is not started while one is running.
+        // so a second waiting thread is not started while one is running; that thread then shows
+        // its result on this newer screen.
+        FULL_CHATS_SCREEN = this
         if (CHATFUL_UDT) {
             CHATFUL_UDT = false
 
@@ -76,10 +78,12 @@ class full_chats : BaseActivity(3) {
                     Thread.sleep(500)
                 }
 
+                with(FULL_CHATS_SCREEN!!) {
+
                 // Status 99999 only hides the waiter; the chat list is not rebuilt.
                 if (FULL_CHATS_STATUS == 99999) {
                     runOnUiThread {
-                        call_waiter_new(a)
+                        call_waiter_new(this)
                     }
                    CHATFUL_UDT=true
 
@@ -91,17 +95,18 @@ class full_chats : BaseActivity(3) {
                     FULL_CHATS_STATUS=0
                     if (FULL_CHATS_COUNTER > 0) {
                         // View changes must run on the UI thread, not on this background thread.
-                        this@full_chats.runOnUiThread {
+                        runOnUiThread {
                             FullchatRecycler.adapter = ChatsAdapter(chatMainList)
 
                             // use a linear layout manager
-                            FullchatRecycler.layoutManager = LinearLayoutManager(a)
-                            call_waiter_new(a)
+                            FullchatRecycler.layoutManager = LinearLayoutManager(this)
+                            call_waiter_new(this)
                         }
-                    } else runOnUiThread { call_waiter_new(a) }
+                    } else runOnUiThread { call_waiter_new(this) }
 
                     CHATFUL_UDT = true
 
+                }
                 }
 
             }).start()

@@ -31,9 +31,11 @@ class mark_list : AppCompatActivity() {
 
         // once a mark is chosen, move on to the model list
         Thread(Runnable {
-        // Checks every 100 ms until TMP_MARK_UPDATE becomes 1, then opens model_list. Calling
-        // finish() removes this screen, so going back from model_list skips the mark list.
+        // Checks every 100 ms until TMP_MARK_UPDATE becomes 1, then opens model_list, or ends when
+        // the screen was closed without a choice. Calling finish() removes this screen, so going
+        // back from model_list skips the mark list.
         while (TMP_MARK_UPDATE!=1) {
+            if (isFinishing) return@Runnable
             Thread.sleep(100)
         }
             val mSvc = Intent(this, model_list::class.java)

@@ -33,8 +33,10 @@ class model_list : AppCompatActivity() {
 
     // once a model is chosen, mark the selection as complete and close
     Thread(Runnable {
-        // Checks every 100 ms until TMP_MARK_UPDATE becomes 2.
+        // Checks every 100 ms until TMP_MARK_UPDATE becomes 2, or ends when the screen was closed
+        // without a choice.
         while (TMP_MARK_UPDATE!=2) {
+            if (isFinishing) return@Runnable
             Thread.sleep(100)
         }
 

@@ -129,6 +129,8 @@ class object_view_enter : AppCompatActivity() {
 
 
 
+        // The last advert's owner is forgotten until this one's has loaded.
+        CHAT_OPPONENT_UNIQ_ID = ""
         var Function = BaseFunction()
         // The list is read only after the "PostLoader" flag becomes "1", never straight after this
         // call.
@@ -363,6 +365,8 @@ class object_view_enter : AppCompatActivity() {
 
         val titleTextView = findViewById<View>(R.id.save_img_add_view) as ImageView
         titleTextView.setOnClickListener {
+            // Before the advert has loaded its owner is unknown, and the tap does nothing.
+            if (CHAT_OPPONENT_UNIQ_ID.isEmpty()) return@setOnClickListener
             // Logs both IDs that the own-ad check below compares.
             Loged("Арендодатель -> " + CHAT_OPPONENT_UNIQ_ID);
             Loged("Арендатор -> " + UNIQ_ID_REQUEST);

@@ -20,12 +20,13 @@ import com.calnozo.bibi.SpecialFun.toServerText
 
 class request : AppCompatActivity() {
     /**
-     * Runs on every pause, including when this screen starts viewImage, Docs or the chat.
-     * load_request_id appends to PhotoSetImport_Car and never clears it, so without this reset a
-     * reload would list each photo twice.
+     * Resets only when the screen closes or is recreated, not when it starts viewImage, Docs or
+     * the chat, which still read the photo lists. load_request_id appends to PhotoSetImport_Car
+     * and never clears it, so without this reset a reload would list each photo twice.
      */
     override fun onPause() {
         super.onPause()
+        if (!isFinishing && !isChangingConfigurations) return
         TMP_RQST_Photo_car_1=""
         TMP_RQST_Photo_car_2=""
         TMP_RQST_Photo_car_3=""
@@ -428,8 +429,8 @@ class request : AppCompatActivity() {
             finish()
         }
         findViewById<TextView>(R.id.pristav_info).setOnClickListener {
-            // Expects the name to have at least three space-separated words (last, first,
-            // patronymic). With fewer words, fio[1] or fio[2] throws.
+            // Takes the name's space-separated words as last, first and patronymic; a missing word
+            // is sent empty.
             val fio = findViewById<TextView>(R.id.fio_get).text.toString().split(" ").toTypedArray()
             // Splitting "Дата рождения: <date>" on ": " leaves the date in index 1. If the label
             // is missing, index 1 throws.
@@ -439,8 +440,8 @@ class request : AppCompatActivity() {
             // encoding.
             val url =
                 "https://fssp.gov.ru/iss/ip?is%5Bvariant%5D=1&is%5Blast_name%5D=" + fio[0] +
-                        "&is%5Bfirst_name%5D=" + fio[1] +
-                        "&is%5Bpatronymic%5D=" + fio[2] +
+                        "&is%5Bfirst_name%5D=" + fio.getOrElse(1) { "" } +
+                        "&is%5Bpatronymic%5D=" + fio.getOrElse(2) { "" } +
                         "&is%5Bdate%5D=" + born_date[1] +
                         "&is%5Bregion_id%5D%5B0%5D=-1"
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))

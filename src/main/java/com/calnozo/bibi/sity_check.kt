@@ -57,8 +57,9 @@ class sity_check : AppCompatActivity() {
 
         Thread {
 
-            // Sleeps 200 ms only in the idle branch. It leaves only through the break, when the
-            // region state is 3 and TMP_START_MAIN_sity_change_START is true.
+            // Sleeps 200 ms only in the idle branch. It leaves through a break, when the region state
+            // is 3 and TMP_START_MAIN_sity_change_START is true, or when the screen was closed
+            // without a choice.
             while (true) {
          // TMP_SET_REGION_FUNC = 1 - Регион изменен успешно
          // TMP_SET_REGION_FUNC = 2 - Смена региона пользователя
@@ -67,7 +68,7 @@ class sity_check : AppCompatActivity() {
                     (TMP_SET_REGION_FUNC == 2 || TMP_SET_REGION_FUNC == 3) -> {
                         if (TMP_SET_REGION_FUNC == 3 && TMP_START_MAIN_sity_change_START) {
                             TMP_SET_REGION_FUNC = 0
-                            findViewById<RecyclerView>(R.id.SityViewer).isEnabled = true
+                            runOnUiThread { findViewById<RecyclerView>(R.id.SityViewer).isEnabled = true }
                             TMP_SET_ACTIVITY = ""
                             break
                         }
@@ -114,7 +115,7 @@ class sity_check : AppCompatActivity() {
                             finish()
                         }
                     }
-                    else -> Thread.sleep(200)
+                    else -> { if (isFinishing) break; Thread.sleep(200) }
                 }
             }
 

@@ -157,7 +157,7 @@ class viewImage : AppCompatActivity() {
         }else {
             findViewById<Button>(R.id.button_main).visibility = View.GONE
 
-                if(PhotoSetImport.isNotEmpty() || PhotoSetImport_Car.isNotEmpty() || PhotoSetImport_Docs.isNotEmpty()){
+                if(PhotoSetImport.isNotEmpty()){
                     val context = applicationContext
                     val imageViewBackward = findViewById<ImageView>(R.id.next)
                     // On either arrow, a left swipe goes forward and a right swipe goes back.
@@ -189,8 +189,9 @@ class viewImage : AppCompatActivity() {
                         }
                     })
 
-                    findViewById<ImageView>(R.id.next).visibility = View.VISIBLE
-                    findViewById<ImageView>(R.id.prev).visibility = View.VISIBLE
+                    // As in left and rigth, no arrow points past the first or the last image.
+                    findViewById<ImageView>(R.id.next).visibility = if (PhotoSetImport.last() != Full_IMAGE_VIEW) View.VISIBLE else View.GONE
+                    findViewById<ImageView>(R.id.prev).visibility = if (PhotoSetImport.first() != Full_IMAGE_VIEW) View.VISIBLE else View.GONE
                 }
         }
 

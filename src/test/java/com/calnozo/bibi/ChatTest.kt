@@ -85,6 +85,38 @@ class ChatTest {
     }
 
     @Test
+    fun theChatIconOfAnAdvertStillLoadingDoesNotOpenTheLastAdvertsOwner() {
+        val other = store.addUser("+79990000003", "1", "Москва")
+        val second = store.addAdvert(other, "Kia Rio", "2016", "1500", "DAY", 1)
+        signIn(store, store.addUser("+79990000002", "0", "Москва"))
+        start()
+        VIEW_INFO_NUM = store.adverts.values.first().id
+        Host.launch(object_view_enter::class.java)
+        Host.until("the first advert") { CHAT_OPPONENT_UNIQ_ID == landlord.uniq }
+        VIEW_INFO_NUM = second.id
+        val advert = Host.launch(object_view_enter::class.java)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        advert.findViewById<View>(R.id.save_img_add_view).performClick()
+        assertEquals(null, app.nextStartedActivity)
+        Host.until("the second advert") { CHAT_OPPONENT_UNIQ_ID == other.uniq }
+        advert.findViewById<View>(R.id.save_img_add_view).performClick()
+        assertTrue(Host.next() is ChatActivity)
+    }
+
+    @Test
+    fun chatsReopenedWhileTheFirstScreenStillLoadsShowTheList() {
+        val driver = store.addUser("+79990000002", "0", "Москва")
+        store.addMessage(driver.uniq, landlord.uniq, "Hello")
+        signIn(store, landlord)
+        tab(start(), R.id.menu_4)
+        val again = Host.launch(full_chats::class.java) // as from a notification
+        Host.until("the list on the newer screen") {
+            rows(again, R.id.FullchatRecycler).size == 1 && again.findViewById<View>(R.id.loader1).visibility == View.GONE
+        }
+    }
+
+    @Test
     fun aUserWithNoChatsSeesAnEmptyListWithTheLoaderGone() {
         signIn(store, store.addUser("+79990000002", "0", "Москва"))
         val chats = tab(start(), R.id.menu_4)

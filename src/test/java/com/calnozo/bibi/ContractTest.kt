@@ -129,6 +129,20 @@ class ContractTest {
     }
 
     @Test
+    fun theRequestScreenHandsItsPhotosToTheViewerAndChecksANameOfTwoWords() {
+        driver.fio = "Petrov Ivan"
+        val screen = openRequest()
+        screen.findViewById<View>(R.id.photo_1_view).performClick()
+        // The system pauses the request screen as the viewer opens.
+        Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(screen)
+        assertTrue(Host.next() is viewImage)
+        assertEquals(1, PhotoSetImport.size)
+        screen.findViewById<TextView>(R.id.pristav_info).performClick()
+        val check = startedIntent("the debt check") { it.action == Intent.ACTION_VIEW }.data!!
+        assertEquals(listOf("Petrov", "Ivan", ""), listOf("last_name", "first_name", "patronymic").map { check.getQueryParameter("is[$it]") })
+    }
+
+    @Test
     fun declineWithReasonReachesTheDriver() {
         val screen = openRequest()
         screen.findViewById<Button>(R.id.button_fail).performClick()
@@ -182,6 +196,7 @@ class ContractTest {
 
         // The landlord sees the remarks and marks the first payment received, in cash.
         val contractRow = firstRow(profileOf(landlord), R.id.contracts, "Действующий")
+        assertEquals(View.GONE, contractRow.findViewById<View>(R.id.chapka_top_shadow).visibility) // only a closed contract is shaded
         assertTrue(contractRow.findViewById<TextView>(R.id.MainDopInfo).text.startsWith("Царапина на двери\n"))
         contractRow.performClick()
         val detail = nextOf(contract_detail::class.java)

@@ -57,12 +57,23 @@ class DriverFormTest {
         addPhoto(form, 0xFF0000)
         addPhoto(form, 0x0000FF)
         assertTrue(driver.anketaPhotos[0].isNotEmpty() && driver.anketaPhotos[1].isNotEmpty())
+        // The system ends the app while the camera takes a third photo, and hands it to a new form.
+        val capture = openCamera(form).getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), capture.lastPathSegment!!).writeBytes(Store.image(0x00FF00))
+        val recreated = Host.launch(AddDriverActivity::class.java)
+        waitLoaded()
+        shadowOf(recreated).callOnActivityResult(3, Activity.RESULT_OK, Intent())
+        Host.until("the third photo on the server") { driver.anketaPhotos[2].isNotEmpty() }
 
-        fill(form, born = "01.01.1930")
-        form.findViewById<View>(R.id.save_img_add_driver).performClick()
-        assertTrue(ShadowToast.showedToast("Ошибка в поле Дата рождения"))
+        // Dates are checked in calendar order: born from 1940 to 2010, a passport from 1975 to today.
+        for ((pass, born, error) in listOf(Triple("15032010", "01.01.1930", "Дата рождения"), Triple("15032010", "01.02.2015", "Дата рождения"),
+                Triple("02011970", "01.02.1985", "Дата выдачи паспорта"))) {
+            fill(form, born, pass)
+            form.findViewById<View>(R.id.save_img_add_driver).performClick()
+            assertEquals("Ошибка в поле $error", ShadowToast.getTextOfLatestToast())
+        }
 
-        form.findViewById<EditText>(R.id.add_list_born_date_input).setText("01.02.1985")
+        fill(form, born = "01.02.1985", pass = "31122023")
         form.findViewById<View>(R.id.save_img_add_driver).performClick()
         Host.until("saved") { ShadowToast.showedToast("Данные сохранены") }
         assertEquals("Иванов Иван Иванович", driver.fio)
@@ -80,6 +91,19 @@ class DriverFormTest {
             assertEquals(View.VISIBLE, photo.visibility)
             assertTrue(photo.tag.toString().contains(driver.anketaPhotos[slot - 1]))
         }
+    }
+
+    @Test
+    fun decliningADraftShowsTheSavedQuestionnaire() {
+        val driver = store.addUser("+79990000001", "0", "Москва").apply {
+            fio = "Петров Петр Петрович"; pass = "4500 123456"; passData = "01.01.2010"; bornDate = "01.01.1990"
+            kemVyd = "ОВД"; passReg = "Москва, ул. Мира, 2"
+        }
+        val main = startSignedIn(driver)
+        WriteCommand(main, "fio_tmp", "Иванов Иван Иванович")
+        val form = openFromMenu(main, R.id.menu_3) as AddDriverActivity
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick() // "Нет"
+        Host.until("the saved name") { form.findViewById<EditText>(R.id.add_fio_input_view).text.toString() == "Петров Петр Петрович" }
     }
 
     @Test
@@ -143,26 +167,32 @@ class DriverFormTest {
         Host.until("the questionnaire") { LOAD_ANKETA_FLAG == 0 && WAITER_SHOWER == null }
     }
 
-    private fun fill(form: Activity, born: String) {
+    private fun fill(form: Activity, born: String, pass: String = "15032010") {
         form.findViewById<EditText>(R.id.add_fio_input_view).setText("Иванов Иван Иванович")
         form.findViewById<EditText>(R.id.add_list_pass_input).setText("4510123456")
-        form.findViewById<EditText>(R.id.add_list_pass_date_input).setText("15032010")
+        form.findViewById<EditText>(R.id.add_list_pass_date_input).setText(pass)
         form.findViewById<EditText>(R.id.add_list_born_date_input).setText(born)
         form.findViewById<EditText>(R.id.add_list_pass_vidan_input).setText("ОВД Тверского района")
         form.findViewById<EditText>(R.id.add_list_registartion_input).setText("Москва, ул. Тверская, 1")
     }
 
-    /** The camera app writes a photo to the address the form hands it and returns RESULT_OK. */
-    private fun addPhoto(form: Activity, rgb: Int) {
+    /** Taps "add photo" with a camera app on the device; returns the camera's start, which names the photo's address. */
+    private fun openCamera(form: Activity): Intent {
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
         shadowOf(form.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
-        val shown = (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE }
         form.findViewById<View>(R.id.add_list_photo_driver).performClick()
         val request = shadowOf(form).nextStartedActivityForResult
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        return request.intent
+    }
+
+    /** The camera app writes a photo to the address the form hands it and returns RESULT_OK. */
+    private fun addPhoto(form: Activity, rgb: Int) {
+        val shown = (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE }
+        val request = openCamera(form)
+        val uri = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         File(form.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!).writeBytes(Store.image(rgb))
-        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, Intent())
         Host.until("the photo") {
             (1..5).count { form.findViewById<View>(form.resources.getIdentifier("add_photo_${it}_driver", "id", form.packageName)).visibility == View.VISIBLE } > shown
         }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.Store
 import java.time.Duration
@@ -33,9 +34,14 @@ class FeedTest {
 
     @Before
     fun start() {
-        // Ends the feed threads an earlier test's screens left running, and re-arms their one-shot flags.
+        // Ends the feed threads an earlier test's screens left running, the server poll among them (whose
+        // requests through that test's gone screen may never return), and re-arms their one-shot flags.
         FON_MODE = 1
+        ERROR_SESSION_STOP_WHILE_1 = 1
         Thread.sleep(3500)
+        ERROR_SESSION_STOP_WHILE_1 = 0
+        WAIT_DOWNLOADS = 0
+        CHATUPD = true
         ADVUPDT = true
         ANOTUPD = true
         SESSVAL = true
@@ -100,6 +106,40 @@ class FeedTest {
             menu.selectedItemId = item
             assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2100dp") // four and a half rows fit: the first row stays in sight at the list's end
+    fun aScreenOfMoreRowsPagesOnToo() {
+        signedIn("Москва")
+        adverts("Москва", *Array(7) { "BMW X5 3000" })
+        val list = feed().findViewById<RecyclerView>(R.id.MainViewer)
+        shown(5)
+        Host.until("the next page") { list.scrollBy(0, 3000); listObjavCash.size == 7 && varObjavAdapter.itemCount == 7 }
+    }
+
+    @Test
+    fun closingTheCityMakeAndModelListsWithoutAChoiceEndsTheirWaiting() {
+        signedIn("Москва")
+        TMP_SET_REGION_FUNC = 0
+        TMP_MARK_UPDATE = 0
+        val main = feed()
+        for (picker in listOf(sity_check::class.java, mark_list::class.java, model_list::class.java)) {
+            val waiting = Steps.threadsOf(picker)
+            val screen = when (picker) {
+                sity_check::class.java -> { main.findViewById<View>(R.id.sity_block).performClick(); Host.next() }
+                mark_list::class.java -> Host.launch(mark_list::class.java)
+                else -> { TMP_MARK = "BMW"; Host.launch(model_list::class.java) }
+            }
+            Host.until("${picker.simpleName} to wait") { Steps.threadsOf(picker) > waiting }
+            screen.findViewById<View>(if (picker == sity_check::class.java) R.id.close_img_contract else R.id.close_MM).performClick()
+            Host.until("${picker.simpleName}'s wait to end") { Steps.threadsOf(picker) == waiting }
+        }
+    }
+
+    @Test
+    fun everyOfferedMakeHasItsModels() {
+        assertEquals(listOf<String>(), BaseArray().marksAuto.filter { BaseArray().getModelAuto(it).isEmpty() })
     }
 
     @Test

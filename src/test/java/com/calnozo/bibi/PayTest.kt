@@ -116,5 +116,6 @@ class PayTest {
         screen.findViewById<View>(R.id.button_fail).performClick()
         toast("Объявление больше не рекламируется!")
         assertEquals(0, car.pay)
+        Host.until("the closed screens' recalculation to end") { Steps.threadsOf(adspay::class.java) == 0 }
     }
 }

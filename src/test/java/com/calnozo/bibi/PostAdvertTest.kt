@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import stubserver.Store
 import java.io.File
+import java.util.Calendar
 
 // The profile lists the adverts below its counters: a phone screen tall enough to show them.
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +64,7 @@ class PostAdvertTest {
         row(Host.next().findViewById(R.id.MarksViewer), 0).findViewById<View>(R.id.sity_check).performClick()
         row(Host.next().findViewById(R.id.ModelViewer), 0).findViewById<View>(R.id.sity_check).performClick()
         Host.until("the make") { add.findViewById<TextView>(R.id.add_list_marka_model_input_view).text == modelsCarArray[0] }
-        add.findViewById<EditText>(R.id.add_list_years_input).setText("2018")
+        add.findViewById<EditText>(R.id.add_list_years_input).setText(year)
         add.findViewById<EditText>(R.id.add_list_ammount_input).setText("2500")
     }
 
@@ -79,6 +81,8 @@ class PostAdvertTest {
         Host.until("photo $slot") { add.findViewById<View>(id).visibility == View.VISIBLE }
     }
 
+    private val year = Calendar.getInstance().get(Calendar.YEAR).toString() // a car of this year
+
     private fun myAdverts(): List<Store.Advert> = server.store().adverts.values.filter { it.owner == me.uniq }
 
     private fun profileRow(n: Int): View = row(menu(R.id.menu_5).findViewById(R.id.AdversViewer), n)
@@ -94,7 +98,7 @@ class PostAdvertTest {
         val posted = myAdverts().single()
         assertEquals(2, posted.photos.count { it.isNotEmpty() })
         Host.until("the feed") { listObjavCash.any { it.ID_All_base == posted.id } }
-        assertEquals("${modelsCarArray[0]}, 2018. 2500₽",
+        assertEquals("${modelsCarArray[0]}, $year. 2500₽",
             profileRow(0).findViewById<TextView>(R.id.MainMarkModel1).text.toString())
     }
 
@@ -146,6 +150,11 @@ class PostAdvertTest {
         row(list, 0).performClick()
         row(list, 2).performClick()
         Host.until("the import button") { move.findViewById<View>(R.id.button_perezd).visibility == View.VISIBLE }
+        // Scrolling hands the chosen first row's view to the second listing, which is not chosen.
+        val holder = list.findViewHolderForAdapterPosition(0) as PercAdapter.ViewHolder
+        (list.adapter as PercAdapter).bindViewHolder(holder, 1)
+        assertEquals(0xFFF5F5F5.toInt(), (holder.itemView.findViewById<View>(R.id.FPZ).background as GradientDrawable).color!!.defaultColor)
+        (list.adapter as PercAdapter).bindViewHolder(holder, 0)
         move.findViewById<View>(R.id.button_perezd).performClick()
         Host.until("the import") { move.isFinishing }
         assertEquals(listOf("Toyota Camry 1", "Toyota Camry 3"), myAdverts().map { it.markaModel })

@@ -72,6 +72,8 @@ class ProfileTest {
 
         pick(profile, "Опубликовать", "Объявление опубликовано")
         assertEquals("0", advert.rented)
+        // Each change closed a profile screen and opened another: only the open one's two loops still run.
+        Host.until("the closed screens' loops to end") { Steps.threadsOf(ProfileActivity::class.java) <= 2 }
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,14 +59,8 @@ class SignInTest {
     private fun awaitCodeForm(login: LoginActivity) =
         Host.until("the SMS code form") { text(login, R.id.info_login) == "Код из СМС" }
 
-    @Test
-    fun knownPhoneSignsInWithTheCodeFromTheSmsAndLandsOnTheFeed() {
-        val user = server.store().addUser(phone, "0", "Москва")
-        val login = signInScreen()
-        type(login, R.id.phone_login, phone)
-        awaitCodeForm(login)
-        val code = server.store().lastSmsCode(phone)
-        // The SMS arrives as Play services' SMS_RETRIEVED broadcast; the user agrees in its prompt.
+    /** The SMS arrives as Play services' SMS_RETRIEVED broadcast; the user agrees in its prompt. */
+    private fun consentToSms(login: LoginActivity, message: String) {
         val app = RuntimeEnvironment.getApplication()
         val prompt = ComponentName("com.google.android.gms", "com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(prompt)
@@ -75,12 +70,50 @@ class SignInTest {
         Host.idle(100)
         val consent = shadowOf(app).nextStartedActivity
         assertEquals(prompt, consent.component)
-        shadowOf(login).receiveResult(consent, Activity.RESULT_OK,
-            Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код $code для входа"))
+        shadowOf(login).receiveResult(consent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message))
+    }
+
+    @Test
+    fun knownPhoneSignsInWithTheCodeFromTheSmsAndLandsOnTheFeed() {
+        val user = server.store().addUser(phone, "0", "Москва")
+        val login = signInScreen()
+        type(login, R.id.phone_login, phone)
+        awaitCodeForm(login)
+        val code = server.store().lastSmsCode(phone)
+        consentToSms(login, "Код $code для входа")
         Host.until("the code in its field") { text(login, R.id.password_login) == code }
         login.findViewById<Button>(R.id.button_login).performClick()
         assertTrue(Host.next() is MainActivity)
         assertEquals(user.session, ReadCommand(login, "SESSIONID"))
+    }
+
+    @Test
+    fun aOneWordSmsIsTakenWholeAndTheSmsReceiverGoesWithItsScreen() {
+        server.store().addUser(phone, "0", "Москва")
+        val login = signInScreen()
+        type(login, R.id.phone_login, phone)
+        awaitCodeForm(login)
+        consentToSms(login, "Код:1234567")
+        Host.until("the message in the code field") { text(login, R.id.password_login) == "Код:1234567" }
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun smsReceivers() = app.registeredReceivers.count { it.intentFilter.hasAction(SmsRetriever.SMS_RETRIEVED_ACTION) }
+        val before = smsReceivers()
+        Robolectric.buildActivity(LoginActivity::class.java).setup().destroy()
+        assertEquals(before, smsReceivers())
+    }
+
+    @Test
+    fun withoutPermissionsTheFeedOpensTheSignInScreenOnlyOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(*Host.PERMISSIONS)
+        START_TEST = true // a fresh install
+        PermissAll = 0
+        perm_1 = 0; perm_2 = 0; perm_3 = 0; perm_4 = 0
+        assertTrue(signInScreen().intent.hasExtra("Phone"))
+        Host.idle(1000)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        // Only the system's permission prompts may follow, which name no screen.
+        assertEquals(listOf<String>(), generateSequence { app.nextStartedActivity }.mapNotNull { it.component?.className }.toList())
     }
 
     @Test
@@ -97,6 +130,7 @@ class SignInTest {
         val looking = Host.next() as choise
         looking.findViewById<View>(R.id.button_find).performClick()
         assertTrue(Host.next() is LoginActivity)
+        assertTrue(Host.next() is MainActivity) // the phone is trusted now: its sign-in needs no code
         assertEquals("0", ReadCommand(looking, "Profile_ORG"))
         val renting = Host.launch(choise::class.java)
         renting.findViewById<View>(R.id.button_arend).performClick()

@@ -44,4 +44,9 @@ object Steps {
     }
 
     fun toast(text: String) = Host.until("the toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
+
+    /** How many live threads run code of this screen class, such as its polling loops. */
+    fun threadsOf(cls: Class<*>) = Thread.getAllStackTraces().values.count { frames ->
+        frames.any { it.className == cls.name || it.className.startsWith(cls.name + "$") }
+    }
 }

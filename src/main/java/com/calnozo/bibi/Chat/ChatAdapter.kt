@@ -142,7 +142,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatHolder>() {
                 if(listMessageCash.size > 1) {
                     listMessageCash.sortBy { it.timeshtamp }
                 }
-                notifyItemInserted(listMessageCash.size)
+                notifyItemInserted(listMessageCash.indexOf(item))
                 varChatmRecyclerView.smoothScrollToPosition(varChatAdapter.itemCount)
             }
         }else{
@@ -151,7 +151,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatHolder>() {
                 if(listMessageCash.size > 1) {
                     listMessageCash.sortBy { it.timeshtamp }
                 }
-                notifyItemInserted(0)
+                notifyItemInserted(listMessageCash.indexOf(item))
             }
 
         }

@@ -70,7 +70,7 @@ class ObjavAdapter() : RecyclerView.Adapter<ObjavAdapter.ObjavHolder>() {
                 holder.userProfileMainPhotoCar?.tag = listObjavCash[position].ID_All_base
 
                 holder.userProfileMainPhoto?.LoadImage(listObjavCash[position].uniqID,"1")
-                holder.userProfileMainPhotoCar?.tag = listObjavCash[position].uniqID
+                holder.userProfileMainPhoto?.tag = listObjavCash[position].uniqID
 
                 holder.profileCarAmmountDH?.text = "$dh"
                 holder.region?.text = listObjavCash[position].region
