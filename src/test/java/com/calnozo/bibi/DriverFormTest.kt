@@ -69,6 +69,7 @@ class DriverFormTest {
         for ((pass, born, error) in listOf(Triple("15032010", "01.01.1930", "Дата рождения"), Triple("15032010", "01.02.2015", "Дата рождения"),
                 Triple("02011970", "01.02.1985", "Дата выдачи паспорта"))) {
             fill(form, born, pass)
+            ShadowToast.reset()
             form.findViewById<View>(R.id.save_img_add_driver).performClick()
             assertEquals("Ошибка в поле $error", ShadowToast.getTextOfLatestToast())
         }
