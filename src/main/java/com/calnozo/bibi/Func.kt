@@ -1020,6 +1020,8 @@ fun Getter(activity: Activity, context: Context, answer: String, Addr: String, A
                if (valueCode == "11") { }
                if (value1 == "FAIL" && valueCode == "111") { LOAD_ANKETA_FLAG = 2 }
 
+               // An OK code 111 carries the questionnaire itself, which is checked below before
+               // ANKETA_USER is written.
                if (value1 == "OK" && valueCode == "111T" && value == "OK") {
                    WriteCommand(activity, "ANKETA_USER", "1")
                    showToast(activity, "Анкета заполнена")
