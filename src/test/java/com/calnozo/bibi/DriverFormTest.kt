@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.BackendServer
 import stubserver.Store
 import java.io.File
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class DriverFormTest {
@@ -74,7 +75,8 @@ class DriverFormTest {
             assertEquals("Ошибка в поле $error", ShadowToast.getTextOfLatestToast())
         }
 
-        fill(form, born = "01.02.1985", pass = "31122023")
+        // A date pasted with slashes takes the dots, and a passport of this year is valid.
+        fill(form, born = "01/02/1985", pass = "0101" + Calendar.getInstance().get(Calendar.YEAR))
         form.findViewById<View>(R.id.save_img_add_driver).performClick()
         Host.until("saved") { ShadowToast.showedToast("Данные сохранены") }
         assertEquals("Иванов Иван Иванович", driver.fio)
