@@ -21,8 +21,7 @@ import com.calnozo.bibi.SpecialFun.toServerText
 class request : AppCompatActivity() {
     /**
      * Resets only when the screen closes or is recreated, not when it starts viewImage, Docs or
-     * the chat, which still read the photo lists. load_request_id appends to PhotoSetImport_Car
-     * and never clears it, so without this reset a reload would list each photo twice.
+     * the chat, which still read the photo lists. load_request_id's answer starts the lists anew.
      */
     override fun onPause() {
         super.onPause()
@@ -214,6 +213,8 @@ class request : AppCompatActivity() {
             // photo lists: slot 1 first, then up to 15 or 5.
             if(REQUEST_ID_LOAD==1) {
                 this.runOnUiThread {
+                // The lists start anew, so another request screen left open below does not add its photos.
+                PhotoSetImport_Car = arrayOf(); PhotoSetImport_Docs = arrayOf()
                 // Values of 5 characters or fewer count as an empty slot. That view keeps its
                 // layout visibility and gets no click handler or tag.
                 if(TMP_RQST_Photo_car_1.length>5) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.calnozo.bibi.Steps.popup
 import com.calnozo.bibi.Steps.signIn
 import com.calnozo.bibi.Steps.start
@@ -72,6 +73,11 @@ class ChatTest {
         Host.until("the driver's message") { shows(chat, "Hello there") }
         send(chat, "Hi")
         assertEquals(listOf(landlord.uniq, driver.uniq), store.messages.map { it.to })
+        // Pulled down for older messages, the chat still shows the driver's next one where it belongs, at the end.
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(SWIPE_REFRESH)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        store.addMessage(driver.uniq, landlord.uniq, "One more thing")
+        Host.until("the driver's next message", 40000) { shows(chat, "One more thing") }
 
         tab(chat, R.id.menu_1)
         val notifications = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

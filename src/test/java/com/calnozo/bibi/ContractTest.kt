@@ -129,14 +129,20 @@ class ContractTest {
     }
 
     @Test
-    fun theRequestScreenHandsItsPhotosToTheViewerAndChecksANameOfTwoWords() {
+    fun theRequestScreenHandsItsPhotosToTheViewerAndTheShareAndChecksANameOfTwoWords() {
         driver.fio = "Petrov Ivan"
+        store.photos["licence1"] = Store.image(0x0000FF)
+        driver.anketaPhotos[0] = "licence1"
         val screen = openRequest()
         screen.findViewById<View>(R.id.photo_1_view).performClick()
         // The system pauses the request screen as the viewer opens.
         Activity::class.java.getDeclaredMethod("performPause").apply { isAccessible = true }.invoke(screen)
         assertTrue(Host.next() is viewImage)
-        assertEquals(1, PhotoSetImport.size)
+        assertEquals(1, PhotoSetImport.size) // though the earlier tests' request screens stay open below
+        // Sharing the profile sends the licence photo, fetched from the server.
+        screen.findViewById<TextView>(R.id.whatsapp_send_profile).performClick()
+        val share = startedIntent("the shared profile") { it.action == Intent.ACTION_CHOOSER }
+        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.hasExtra(Intent.EXTRA_STREAM))
         screen.findViewById<TextView>(R.id.pristav_info).performClick()
         val check = startedIntent("the debt check") { it.action == Intent.ACTION_VIEW }.data!!
         assertEquals(listOf("Petrov", "Ivan", ""), listOf("last_name", "first_name", "patronymic").map { check.getQueryParameter("is[$it]") })
@@ -203,7 +209,8 @@ class ContractTest {
         val pays = detail.findViewById<RecyclerView>(R.id.PaysViewer)
         Host.until("the payments") { pays.findViewHolderForAdapterPosition(0) != null }
         assertEquals("79990000002", detail.findViewById<TextView>(R.id.phone_get_to).text)
-        pays.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val unpaidRow = pays.findViewHolderForAdapterPosition(0) as PaysVAdapter.ViewHolder
+        unpaidRow.itemView.performClick()
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "Да": received
         dialogButton(DialogInterface.BUTTON_POSITIVE) // "Наличный"
         val again = nextOf(contract_detail::class.java)
@@ -211,6 +218,11 @@ class ContractTest {
         Host.until("the paid row") {
             paid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.pays_method)?.text == "Наличный расчет"
         }
+        // A row view that showed the unpaid payment, handed to the paid one as scrolling does, offers nothing to confirm.
+        val lastDialog = ShadowAlertDialog.getLatestAlertDialog()
+        (paid.adapter as PaysVAdapter).bindViewHolder(unpaidRow, 0)
+        unpaidRow.itemView.performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() === lastDialog)
 
         // The driver sees the confirmed payment.
         firstRow(profileOf(driver), R.id.contracts, "Действующий").performClick()
