@@ -124,20 +124,20 @@ fun showToast (activity: Context, toast: String){
  * persisted.
  */
 fun init_new(activity: Activity, method: String, command: String, data: String? = null): Any? {
-    val InitNewRead : (activity: SharedPreferences, method: String) ->  String? = { activity, method ->
-        INIT_DATA_FOR_REQUEST = activity.getString(method, INIT_DATA_FOR_REQUEST).toString()
+    val InitNewRead : (prefs: SharedPreferences, method: String) ->  String? = { prefs, method ->
+        INIT_DATA_FOR_REQUEST = prefs.getString(method, INIT_DATA_FOR_REQUEST).toString()
         Loged("INIT_DATA_FOR_REQUEST read = ${INIT_DATA_FOR_REQUEST}")
         INIT_DATA_FOR_REQUEST
     }
 
-    val InitNewWrite : (activity: SharedPreferences, method: String, value: String?) -> String? = { activity, method, value ->
+    val InitNewWrite : (prefs: SharedPreferences, method: String, value: String?) -> String? = { prefs, method, value ->
         if (method == "SNACKNEWS") { SNACKNEWS = true
         } else {
         Loged("INIT_DATA_FOR_REQUEST write (${method} = ${value})")
         // For null data the global becomes the text "null", while putString with null removes the
         // stored key.
         INIT_DATA_FOR_REQUEST = value.toString()
-        val editor= activity.edit()
+        val editor= prefs.edit()
         editor.putString(method, value).apply()
       }
         INIT_DATA_FOR_REQUEST
@@ -322,9 +322,8 @@ fun HTTPS_GET(context: Context, ADR: String) {
     // callback, so the queue serves only this one request; the other request functions follow the
     // same pattern.
     val requestQueue = Volley.newRequestQueue(context)
-    var url = ADR
     var contentType = "application/json"
-    val stringRequestpost = object : StringRequest(Request.Method.POST, url, Response.Listener<String> { response ->
+    val stringRequestpost = object : StringRequest(Request.Method.POST, ADR, Response.Listener<String> { response ->
         requestQueue.stop()
         // The response body becomes the prefix that every other request URL and every LoadImage
         // address is built on.
@@ -402,10 +401,8 @@ fun MainListGetter(activity: Activity, context: Context, Addr: String, Action: S
     WAIT_DOWNLOADS = 1
     val queue = Volley.newRequestQueue(context)
     val strAddr = "${ADRESS_LOAD_T}bibip/?${Addr}.${Action}"
-    var method = 1
-    val content_send = strAddr
     // Method 1 is Volley's POST.
-    val stringRequest: StringRequest = object : StringRequest(method, strAddr, Response.Listener<String> { response ->
+    val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, strAddr, Response.Listener<String> { response ->
         Loged(response)
         WAIT_DOWNLOADS = 0
         queue.stop()
@@ -429,16 +426,16 @@ fun MainListGetter(activity: Activity, context: Context, Addr: String, Action: S
                     }
 
                 if (chatAnswer == "CFL" && chatCode == "91") {
-                    val structrunI = jObject.getString("LISTS")
-                    val t =  JSONObject(structrunI)
-                    val tt = t.getJSONObject("response")
+                    val listsText = jObject.getString("LISTS")
+                    val lists =  JSONObject(listsText)
+                    val chats = lists.getJSONObject("response")
 
                     chatMainList.clear()
                     FULL_CHATS_COUNTER = jObject.getString("ListCount").toInt()
                     // The counter grows for every missing entry, so the bound is re-read on each pass;
                     // the walk ends after the highest index present in the list
                     var lastIndex = -1
-                    for (key in tt.keys()) {
+                    for (key in chats.keys()) {
                         val keyIndex = key.toIntOrNull()
                         if (keyIndex != null && keyIndex > lastIndex) lastIndex = keyIndex
                     }
@@ -449,16 +446,16 @@ fun MainListGetter(activity: Activity, context: Context, Addr: String, Action: S
                     while (index < FULL_CHATS_COUNTER && index <= lastIndex) {
                     // isNull is true both for a missing key and for a JSON null value, so either
                     // case extends the counter.
-                    if (!tt.isNull(index.toString())) {
-                       val ttt = tt.getString(index.toString())
-                       val tttt = JSONObject(ttt)
+                    if (!chats.isNull(index.toString())) {
+                       val chatJson = chats.getString(index.toString())
+                       val chat = JSONObject(chatJson)
                        // The UTF-8 round trip leaves well-formed text unchanged; an unpaired
                        // surrogate comes back as a replacement character.
-                       val chatTxt = StandardCharsets.UTF_8.decode(Charset.forName("UTF-8").encode(tttt.getString("message"))).toString()
-                       chatMainList.add(BaseFunction.ChatMainClass(tttt.getString("id"),
+                       val chatTxt = StandardCharsets.UTF_8.decode(Charset.forName("UTF-8").encode(chat.getString("message"))).toString()
+                       chatMainList.add(BaseFunction.ChatMainClass(chat.getString("id"),
                                chatTxt,
-                               tttt.getString("sender_status"), tttt.getString("sender_name"), tttt.getString("sender_uniqid"), null,
-                               tttt.getString("timeshtamp")))
+                               chat.getString("sender_status"), chat.getString("sender_name"), chat.getString("sender_uniqid"), null,
+                               chat.getString("timeshtamp")))
                     } else {
                         Loged("SENDER -> FAIL STATUS")
                         FULL_CHATS_COUNTER += 1
@@ -507,7 +504,7 @@ fun MainListGetter(activity: Activity, context: Context, Addr: String, Action: S
                 params[DataName_0] = DataVal_0
                 params[DataName_1] = DataVal_1
             }
-            Loged(content_send)
+            Loged(strAddr)
             return params;
         }
     }
@@ -524,8 +521,7 @@ fun HTTP_AQ(activity: Activity, context: Context, answer: Boolean, Addr: String,
     SIMPLE_answer = ""
     val queue = Volley.newRequestQueue(context)
     val strAddr = "${ADRESS_LOAD_T}bibip/?${Addr}.${Action}"
-    var method = 1
-    val stringRequest: StringRequest = object : StringRequest(method, strAddr, Response.Listener<String> { response ->
+    val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, strAddr, Response.Listener<String> { response ->
         Loged(response)
         // WAIT_SIMPLE codes: 1 for a response received but not parsed, 0 for a parsed response, 3
         // for "Parameters error", and 2 for a JSON or network failure.
@@ -998,8 +994,7 @@ fun Getter(activity: Activity, context: Context, answer: String, Addr: String, A
     WAIT_DOWNLOADS = 1
     val queue = Volley.newRequestQueue(context)
     val strAddr = "${ADRESS_LOAD_T}bibip/?${Addr}.${Action}"
-    var method = 1
-    val stringRequest: StringRequest = object : StringRequest(method, strAddr, Response.Listener<String> { response ->
+    val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, strAddr, Response.Listener<String> { response ->
             Loged(response)
             WAIT_DOWNLOADS = 0
             queue.stop()
@@ -1012,23 +1007,23 @@ fun Getter(activity: Activity, context: Context, answer: String, Addr: String, A
 
                val jObject = response0.getJSONObject("response")
                var value: String = ""
-               var value1: String = jObject.getString("ANSWER")
+               var valueAnswer: String = jObject.getString("ANSWER")
                var valueCode: String = jObject.getString("CODE")
                // MESSAGE is read only for code 111T; otherwise value stays "" and cannot match
                // "OK" below.
                if (jObject.getString("CODE") == "111T") {value = jObject.getString("MESSAGE")}
                if (valueCode == "11") { }
-               if (value1 == "FAIL" && valueCode == "111") { LOAD_ANKETA_FLAG = 2 }
+               if (valueAnswer == "FAIL" && valueCode == "111") { LOAD_ANKETA_FLAG = 2 }
 
                // An OK code 111 carries the questionnaire itself, which is checked below before
                // ANKETA_USER is written.
-               if (value1 == "OK" && valueCode == "111T" && value == "OK") {
+               if (valueAnswer == "OK" && valueCode == "111T" && value == "OK") {
                    WriteCommand(activity, "ANKETA_USER", "1")
                    showToast(activity, "Анкета заполнена")
-               } else if (!(value1 == "OK" && valueCode == "111")) { WriteCommand(activity, "ANKETA_USER", "0")
+               } else if (!(valueAnswer == "OK" && valueCode == "111")) { WriteCommand(activity, "ANKETA_USER", "0")
                         showToast(activity, "Анкета НЕ заполнена")}
 
-               if (value1 == "OK" && valueCode == "111") {
+               if (valueAnswer == "OK" && valueCode == "111") {
 
                    // Заполнение полей стэка анкеты
 
@@ -1069,7 +1064,7 @@ fun Getter(activity: Activity, context: Context, answer: String, Addr: String, A
                    LOAD_ANKETA_FLAG = 1
                }
 
-               if (value1 == "EMPTY" && valueCode == "91") {
+               if (valueAnswer == "EMPTY" && valueCode == "91") {
                   FULL_CHATS_STATUS = 99999
                   Loged("Нет данных")
               }
@@ -1130,10 +1125,9 @@ fun get_init_server(activity: Activity){
     val WAIT_DOWNLOAD_THREAD = 1
     WAIT_DOWNLOADS = WAIT_DOWNLOAD_THREAD
     val queue = Volley.newRequestQueue(activity)
-    var method = 1
     var strAddr = "${ADRESS_LOAD_T}bibip/?run.initnew"
 
-    val stringRequest = object : StringRequest(method, strAddr, Response.Listener<String> { response ->
+    val stringRequest = object : StringRequest(Request.Method.POST, strAddr, Response.Listener<String> { response ->
         Loged(response)
         WAIT_DOWNLOADS = 0
         queue.stop()
@@ -1212,8 +1206,8 @@ fun get_init_server(activity: Activity){
                  // Example: BALANCEACT 100 and a polled 150.5 with FIRST_LOAD 1 posts "Баланс
                  // пополнен +50.5". With FIRST_LOAD still 0, the rise only updates BALANCEACT.
                  if (FIRST_LOAD > 0) {  //Только после 1 загрузки
-                  val balbal = (initNews[2].toFloat() - BALANCEACT)
-                    Notif_cr(activity, "upbalance", balbal.toString())
+                  val topUp = (initNews[2].toFloat() - BALANCEACT)
+                    Notif_cr(activity, "upbalance", topUp.toString())
                  }
                   BALANCEACT = initNews[2].toFloat()
                 } else {
@@ -1245,7 +1239,7 @@ fun get_init_server(activity: Activity){
 }
 
 fun AccessPermiss(activity: Activity, context: Context) {
-    // Once all four flags are 1, permissAll stays 1 and later calls skip the checks.
+    // Once all four flags are 1, PermissAll stays 1 and later calls skip the checks.
     if (PermissAll == 0) {
 
             // Проверка на READ_EXTERNAL_STORAGE
