@@ -2,12 +2,11 @@ package com.calnozo.bibi
 
 import android.app.Activity
 import android.content.Context
-import kotlin.jvm.internal.Ref
 
-class GetLocationMainRunnable(val latLon: Ref.ObjectRef<Any>, val activity: Activity, val context: Context) : Runnable {
+class GetLocationMainRunnable(val latLon: List<String>, val activity: Activity, val context: Context) : Runnable {
     override fun run() {
         while (true) {
-            Loged("СТАРТ ГЕО ЗАГРУЗКИ 2 -> " + (latLon.element as List<String>)[0] + ":" + (latLon.element as List<String>)[1])
+            Loged("СТАРТ ГЕО ЗАГРУЗКИ 2 -> " + latLon[0] + ":" + latLon[1])
             // Polls every 100 ms while the shared flag is 0; any other value ends the wait.
             if (HTTPS_SHLUZ_DOWNLOAD_FLAG == 0) {
                 Thread.sleep(100L)

@@ -25,7 +25,6 @@ import com.calnozo.bibi.SpecialFun.fromServerText
 import com.calnozo.bibi.SpecialFun.toServerText
 
 import java.lang.Thread.sleep
-import kotlin.jvm.internal.Ref
 
 /**
  * Main listing screen. onCreate resolves the server, checks permissions and login, loads the list
@@ -62,8 +61,7 @@ class MainActivity : BaseActivity(0) {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
             ?: locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER) ?: return
-        val latLon = Ref.ObjectRef<Any>()
-        latLon.element = listOf(location.latitude.toString(), location.longitude.toString())
+        val latLon = listOf(location.latitude.toString(), location.longitude.toString())
         get_geo_data(this, location.latitude.toString(), location.longitude.toString())
         Thread(GetLocationMainRunnable(latLon, this, this)).start()
     }
@@ -87,8 +85,6 @@ class MainActivity : BaseActivity(0) {
         } else {
             Loged("** Проверка сервера: Назначен хост => $ADRESS_LOAD_T **")
         }
-        val act = this
-        val conte = this
         // START_TEST is cleared on the first pass, so the permission check and the display width
         // capture run only while it is true.
         if (START_TEST) {
@@ -97,16 +93,16 @@ class MainActivity : BaseActivity(0) {
             WIDTH_DISP =
                 Resources.getSystem().getDisplayMetrics().widthPixels.toString()
 
-            AccessPermiss(act, conte)
+            AccessPermiss(this, this)
             // If permissions are missing, login opens with the stored phone and password, or with
             // empty strings when no phone is stored.
             if (PermissAll == 0) {
                 Loged("** ПОЛЬЗОВАТЕЛЬ НЕ ВЫДАЛ РАЗРЕШЕНИЯ **")
-                var i = Intent(conte, LoginActivity::class.java)
-                val readphone = ReadCommand(act, "User_Phone")
+                var i = Intent(this, LoginActivity::class.java)
+                val readphone = ReadCommand(this, "User_Phone")
                 if (readphone.isNotEmpty()) {
-                    i.putExtra("Phone", ReadCommand(act, "User_Phone"))
-                    i.putExtra("Password", ReadCommand(act, "User_Password"))
+                    i.putExtra("Phone", ReadCommand(this, "User_Phone"))
+                    i.putExtra("Password", ReadCommand(this, "User_Password"))
                 } else {
                     i.putExtra("Phone", "")
                     i.putExtra("Password", "")
@@ -168,8 +164,8 @@ class MainActivity : BaseActivity(0) {
             // screen as the caller.
             TMP_START_MAIN_sity_change_START = false
         }
-        if (BaseFunction().Init_User(act)) {
-            Loged(ReadCommand(act, "User_Phone"))
+        if (BaseFunction().Init_User(this)) {
+            Loged(ReadCommand(this, "User_Phone"))
             Loged("** Авторизован **")
             var deeplink_array: List<String>
             // The deep link is expected as "key=value", and only the "link" key is handled. The
@@ -187,15 +183,15 @@ class MainActivity : BaseActivity(0) {
                     deepLinksData = ""
                 }
             }
-            SESSION_ID_REQUEST = ReadCommand(act, "SESSIONID")
-            val anketauser = ReadCommand(act, "ANKETA_USER")
+            SESSION_ID_REQUEST = ReadCommand(this, "SESSIONID")
+            val anketauser = ReadCommand(this, "ANKETA_USER")
             // An empty stored value means 0. Any other value must parse as an Int.
             if (anketauser.isNotEmpty()) {
                 ANKETA_USER = (anketauser).toInt()
             } else {
                 ANKETA_USER = 0
             }
-            if (BaseFunction().init_New_User(act)) {
+            if (BaseFunction().init_New_User(this)) {
                 startActivity(
                     Intent(
                         this,
@@ -205,8 +201,8 @@ class MainActivity : BaseActivity(0) {
                 TMP_START_MAIN_sity_change_START = false
                 finish()
             }
-            if (BaseFunction().Init_User_data(act)) {
-                if (ReadCommand(act, "GPS_on_start") == "1") getLocation()
+            if (BaseFunction().Init_User_data(this)) {
+                if (ReadCommand(this, "GPS_on_start") == "1") getLocation()
                 OBJAV_UPDATE_CALL = 0
                 OBJAV_LOADER_POST_COUNT_LAST = 0
                 if (listObjavCash.size == 0) {
@@ -220,14 +216,14 @@ class MainActivity : BaseActivity(0) {
                     // toServerText, and any other value runs the default list loader. The same
                     // mapping is used in anotThread.
                     if (GET_SEARCH_FROM_REQUEST == 1) {
-                        Get_search_list_opponent_LOADER(act)
+                        Get_search_list_opponent_LOADER(this)
                     } else if (GET_SEARCH_FROM_REQUEST == 2) {
                         Get_objav_list_opponent_LOADER(
-                            act,
+                            this,
                             toServerText(TMP_SET_MAIN_SITY_STR)
                         )
                     } else {
-                        Get_objav_list_opponent_LOADER(act)
+                        Get_objav_list_opponent_LOADER(this)
                     }
                 } else {
                     OBJAV_UPDATE_CALL = 1
@@ -358,10 +354,10 @@ class MainActivity : BaseActivity(0) {
                                                 PostsBar.visibility = View.GONE
                                                 PROGRESSVIS = 0
                                             }
-                                            Get_search_list_opponent_LOADER(act)
+                                            Get_search_list_opponent_LOADER(this)
                                         } else if (GET_SEARCH_FROM_REQUEST == 2) {
                                             Get_objav_list_opponent_LOADER(
-                                                act,
+                                                this,
                                                 toServerText(TMP_SET_MAIN_SITY_STR)
                                             )
                                         } else {
@@ -371,7 +367,7 @@ class MainActivity : BaseActivity(0) {
                                                 PostsBar.visibility = View.GONE
                                                 PROGRESSVIS = 0
                                             }
-                                            Get_objav_list_opponent_LOADER(act)
+                                            Get_objav_list_opponent_LOADER(this)
                                         }
                                     } else {
                                         sleep(500)
