@@ -33,7 +33,7 @@ abstract class BaseActivity(val navi: Int) : AppCompatActivity(){
         // The listener returns true only for the five known items, so only those become selected.
         // Unknown ids are logged and rejected.
         findViewById<BottomNavigationViewEx>(R.id.bnve).setOnNavigationItemSelectedListener {
-            val intent = when (it.itemId) {
+            val activityClass = when (it.itemId) {
                 R.id.menu_1 -> MainActivity::class.java
                 R.id.menu_2 -> SearchActivity::class.java
                 R.id.menu_3 -> activityForAdd
@@ -44,19 +44,19 @@ abstract class BaseActivity(val navi: Int) : AppCompatActivity(){
                     null
                 }
             }
-            if (intent != null){
+            if (activityClass != null){
                 // Opening an add screen from the menu clears ADVERS_MODE and ADVERS_NUMBER, so it
                 // starts without any previously set values.
-                if(intent == AddActivity::class.java || intent == AddDriverActivity::class.java){
+                if(activityClass == AddActivity::class.java || activityClass == AddDriverActivity::class.java){
                     ADVERS_MODE = 0
                     ADVERS_NUMBER = ""
                 }
-                if(intent == SearchActivity::class.java){
+                if(activityClass == SearchActivity::class.java){
                 }
-                if(intent == MainActivity::class.java){
+                if(activityClass == MainActivity::class.java){
                     GET_SEARCH_FROM_REQUEST = 0
                 }
-                val navpoint = Intent(this, intent)
+                val navpoint = Intent(this, activityClass)
                 // Together with overridePendingTransition(0, 0) below, this makes tab switches
                 // instant.
                 navpoint.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)

@@ -33,18 +33,18 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
         override fun onReceive(context: Context, intent: Intent) {
             if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
                 val extras = intent.extras
-                val smsRetrieverStatus = extras!!["com.google.android.gms.auth.api.phone.EXTRA_STATUS"] as Status?
+                val smsRetrieverStatus = extras!![SmsRetriever.EXTRA_STATUS] as Status?
                 when (smsRetrieverStatus!!.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
                         // Get consent intent
                         val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                         try {
-                            val compName2 = consentIntent?.resolveActivity(getPackageManager());
+                            val compName = consentIntent?.resolveActivity(getPackageManager());
                             // Start activity to show consent dialog to user
                             val flags = consentIntent?.flags
                             consentIntent?.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             consentIntent?.removeFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-                            if (flags==0 && compName2?.getPackageName().equals("com.google.android.gms") && compName2?.getClassName().equals("com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity")) {
+                            if (flags==0 && compName?.getPackageName().equals("com.google.android.gms") && compName?.getClassName().equals("com.google.android.gms.auth.api.phone.ui.UserConsentPromptActivity")) {
                                 startActivityForResult(consentIntent, SMS_CONSENT_REQUEST)
                             }
                         } catch (e: ActivityNotFoundException) {
@@ -207,7 +207,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                                                         "PHONE", findViewById<EditText>(R.id.phone_login).text.toString(),
                                                         "PASSWORD", SIMPLE_code, "IMEI", GetMyImei(this))
 
-                                                    var t: Thread = Thread {
+                                                    var loginWait: Thread = Thread {
                                                         while ((ReadCommand(this,"Login")=="0"))
                                                         {
                                                             Loged("** Ожидание **")
@@ -272,7 +272,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                                                             }
                                                         }
                                                     }
-                                                    t.start()
+                                                    loginWait.start()
 
                                                 } else {
                                                     Loged("** Imei НЕ определен **")
@@ -429,7 +429,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
 
                 BaseFunction().Transfer(this,this,"run","reg","PHONE",findViewById<EditText>(R.id.phone_login).text.toString() ,"IMEI",GetMyImei(this) )
 
-                var t:Thread = Thread{
+                var regWait:Thread = Thread{
 
 
                     while (true) {
@@ -483,7 +483,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                         RegWatcher = 0
                     }
                 }
-                t.start()
+                regWait.start()
 
             }
             else {
@@ -520,7 +520,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
                         GetMyImei(this)
                     )
 
-                    var t:Thread = Thread{
+                    var loginWait:Thread = Thread{
                         while ((ReadCommand(this,"Login")=="0"))
                         {
                             Loged("** Ожидание **")
@@ -587,7 +587,7 @@ class LoginActivity : AppCompatActivity(), KeyboardVisibilityEventListener, Text
 
                     }
 
-                    t.start()
+                    loginWait.start()
 
                 }
                 else

@@ -34,8 +34,7 @@ class SearchActivity : BaseActivity(1) {
         setContentView(R.layout.searcher)
 
         findViewById<ImageView>(R.id.empty).setOnClickListener {
-            val nn = findViewById<TextView>(R.id.MM_Serach)
-            nn.text = "Не выбрано"
+            findViewById<TextView>(R.id.MM_Serach).text = "Не выбрано"
         }
 
         // Empty or one-character values leave the layout's default label.

@@ -34,18 +34,17 @@ class SplashActivity : AppCompatActivity() {
             WriteCommand(this, "Server", ADRESS_LOAD_T)
             this.runOnUiThread {
                 WriteCommand(this, "GPS_on_start", "1")
-                val intent = intent
                 val action = "${intent.action}"
                 val data = "${intent.dataString}"
-                if ("android.intent.action.VIEW" == action && data!= null) {
+                if (Intent.ACTION_VIEW == action && data!= null) {
                     // Keeps only the text after the last slash, so ".../item/42" gives "42", and a
                     // string with no slash is kept whole.
                     var id = data.substring(data.lastIndexOf("/") + 1)
                     deepLinksData = id
                     Loged(deepLinksData)
                 }
-                val i2 = Intent(this, MainActivity::class.java)
-                startActivity(i2)
+                val mainScreen = Intent(this, MainActivity::class.java)
+                startActivity(mainScreen)
                 // The flag is never reset here, so at most one closing thread starts, even if this
                 // activity is created again.
                 if (!TMP_START_Splash_START) {

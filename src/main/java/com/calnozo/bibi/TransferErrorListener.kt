@@ -10,7 +10,6 @@ class TransferErrorListener(
     override fun onErrorResponse(error: VolleyError) {
 
         error.printStackTrace()
-        Loged(Unit.toString())
         Loged(error.toString())
         // Unlike the chat and objav listeners, this also resets WAIT_DOWNLOADS to 0 before
         // stopping the queue.

@@ -1,6 +1,7 @@
 package com.calnozo.bibi
 
 import android.app.Activity
+import android.content.Context
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import host.Host
 import org.robolectric.RuntimeEnvironment
@@ -16,7 +17,7 @@ object Steps {
     fun signIn(store: Store, u: Store.User, anketa: String = "0", vararg more: Pair<String, String>) {
         SESSION_ID_REQUEST = store.session(u)
         UNIQ_ID_REQUEST = u.uniq
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", Context.MODE_PRIVATE).edit()
             .putString("SESSIONID", SESSION_ID_REQUEST).putString("UNIQID", u.uniq).putString("ANKETA_USER", anketa)
             .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0")
             .putString("Profile_Region", URLEncoder.encode(u.region, "UTF-8"))

@@ -62,7 +62,6 @@ class ObjavAdapter() : RecyclerView.Adapter<ObjavAdapter.ObjavHolder>() {
                 // Any dayHour other than exactly "DAY" is shown as hourly, and that includes an
                 // empty string.
                 val dh = if (listObjavCash[position].dayHour == "DAY") {"суточная"} else {"часовая"}
-                listObjavCash[position].adv == "1"
 
                 holder.profileCarAmmount?.text = "${listObjavCash[position].ammount} ₽"
 
