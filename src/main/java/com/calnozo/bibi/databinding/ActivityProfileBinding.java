@@ -78,27 +78,27 @@ public final class ActivityProfileBinding implements ViewBinding {
      * order must match the call in bind. Many arguments share a type, so a swapped pair would
      * still compile.
      */
-    private ActivityProfileBinding(@NonNull ConstraintLayout rootView2, @NonNull RecyclerView AdversViewer2, @NonNull TextView BalView2, @NonNull TextView UserProfileLogin2, @NonNull ImageView bg2, @NonNull TextView contractCount2, @NonNull TextView contracts2, @NonNull ImageView editProfile2, @NonNull TextView finder2, @NonNull TextView finderCount2, @NonNull ImageView imageView3, @NonNull ImageView imageView22, @NonNull ImageView menuProf2, @NonNull TextView objav2, @NonNull TextView objavCount2, @NonNull ImageView photo2, @NonNull ProgressBar progressBar2, @NonNull ProgressBar progressMyPost2, @NonNull TextView textTitle2, @NonNull Toolbar toolbar2) {
-        this.rootView = rootView2;
-        this.AdversViewer = AdversViewer2;
-        this.BalView = BalView2;
-        this.UserProfileLogin = UserProfileLogin2;
-        this.bg = bg2;
-        this.contractCount = contractCount2;
-        this.contracts = contracts2;
-        this.editProfile = editProfile2;
-        this.finder = finder2;
-        this.finderCount = finderCount2;
-        this.imageView = imageView3;
-        this.imageView2 = imageView22;
-        this.menuProf = menuProf2;
-        this.objav = objav2;
-        this.objavCount = objavCount2;
-        this.photo = photo2;
-        this.progressBar = progressBar2;
-        this.progressMyPost = progressMyPost2;
-        this.textTitle = textTitle2;
-        this.toolbar = toolbar2;
+    private ActivityProfileBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView AdversViewer, @NonNull TextView BalView, @NonNull TextView UserProfileLogin, @NonNull ImageView bg, @NonNull TextView contractCount, @NonNull TextView contracts, @NonNull ImageView editProfile, @NonNull TextView finder, @NonNull TextView finderCount, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView menuProf, @NonNull TextView objav, @NonNull TextView objavCount, @NonNull ImageView photo, @NonNull ProgressBar progressBar, @NonNull ProgressBar progressMyPost, @NonNull TextView textTitle, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.AdversViewer = AdversViewer;
+        this.BalView = BalView;
+        this.UserProfileLogin = UserProfileLogin;
+        this.bg = bg;
+        this.contractCount = contractCount;
+        this.contracts = contracts;
+        this.editProfile = editProfile;
+        this.finder = finder;
+        this.finderCount = finderCount;
+        this.imageView = imageView;
+        this.imageView2 = imageView2;
+        this.menuProf = menuProf;
+        this.objav = objav;
+        this.objavCount = objavCount;
+        this.photo = photo;
+        this.progressBar = progressBar;
+        this.progressMyPost = progressMyPost;
+        this.textTitle = textTitle;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -127,76 +127,73 @@ public final class ActivityProfileBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityProfileBinding bind(@NonNull View rootView2) {
-        View view = rootView2;
+    public static ActivityProfileBinding bind(@NonNull View rootView) {
         // id always holds the ID currently being looked up. After a failed check it names the
         // first missing view in this lookup order.
         int id = R.id.AdversViewer;
         // Each cast assumes the ID is declared with the matching widget type in the layout. A
         // different type throws ClassCastException here, not the NullPointerException below.
-        RecyclerView AdversViewer2 = (RecyclerView) view.findViewById(R.id.AdversViewer);
-        if (AdversViewer2 != null) {
+        RecyclerView AdversViewer = rootView.findViewById(R.id.AdversViewer);
+        if (AdversViewer != null) {
             id = R.id.BalView;
-            TextView BalView2 = (TextView) view.findViewById(R.id.BalView);
-            if (BalView2 != null) {
+            TextView BalView = rootView.findViewById(R.id.BalView);
+            if (BalView != null) {
                 id = R.id.UserProfileLogin;
-                TextView UserProfileLogin2 = (TextView) view.findViewById(R.id.UserProfileLogin);
-                if (UserProfileLogin2 != null) {
+                TextView UserProfileLogin = rootView.findViewById(R.id.UserProfileLogin);
+                if (UserProfileLogin != null) {
                     id = R.id.bg;
-                    ImageView bg2 = (ImageView) view.findViewById(R.id.bg);
-                    if (bg2 != null) {
+                    ImageView bg = rootView.findViewById(R.id.bg);
+                    if (bg != null) {
                         id = R.id.contractCount;
-                        TextView contractCount2 = (TextView) view.findViewById(R.id.contractCount);
-                        if (contractCount2 != null) {
+                        TextView contractCount = rootView.findViewById(R.id.contractCount);
+                        if (contractCount != null) {
                             id = R.id.contracts;
-                            TextView contracts2 = (TextView) view.findViewById(R.id.contracts);
-                            if (contracts2 != null) {
+                            TextView contracts = rootView.findViewById(R.id.contracts);
+                            if (contracts != null) {
                                 // The layout IDs edit_profile and menu_prof map to the fields
                                 // editProfile and menuProf.
                                 id = R.id.edit_profile;
-                                ImageView editProfile2 = (ImageView) view.findViewById(R.id.edit_profile);
-                                if (editProfile2 != null) {
+                                ImageView editProfile = rootView.findViewById(R.id.edit_profile);
+                                if (editProfile != null) {
                                     id = R.id.finder;
-                                    TextView finder2 = (TextView) view.findViewById(R.id.finder);
-                                    if (finder2 != null) {
+                                    TextView finder = rootView.findViewById(R.id.finder);
+                                    if (finder != null) {
                                         id = R.id.finderCount;
-                                        TextView finderCount2 = (TextView) view.findViewById(R.id.finderCount);
-                                        if (finderCount2 != null) {
+                                        TextView finderCount = rootView.findViewById(R.id.finderCount);
+                                        if (finderCount != null) {
                                             id = R.id.imageView;
-                                            ImageView imageView3 = (ImageView) view.findViewById(R.id.imageView);
-                                            if (imageView3 != null) {
+                                            ImageView imageView = rootView.findViewById(R.id.imageView);
+                                            if (imageView != null) {
                                                 id = R.id.imageView2;
-                                                ImageView imageView22 = (ImageView) view.findViewById(R.id.imageView2);
-                                                if (imageView22 != null) {
+                                                ImageView imageView2 = rootView.findViewById(R.id.imageView2);
+                                                if (imageView2 != null) {
                                                     id = R.id.menu_prof;
-                                                    ImageView menuProf2 = (ImageView) view.findViewById(R.id.menu_prof);
-                                                    if (menuProf2 != null) {
+                                                    ImageView menuProf = rootView.findViewById(R.id.menu_prof);
+                                                    if (menuProf != null) {
                                                         id = R.id.objav;
-                                                        TextView objav2 = (TextView) view.findViewById(R.id.objav);
-                                                        if (objav2 != null) {
+                                                        TextView objav = rootView.findViewById(R.id.objav);
+                                                        if (objav != null) {
                                                             id = R.id.objavCount;
-                                                            TextView objavCount2 = (TextView) view.findViewById(R.id.objavCount);
-                                                            if (objavCount2 != null) {
+                                                            TextView objavCount = rootView.findViewById(R.id.objavCount);
+                                                            if (objavCount != null) {
                                                                 id = R.id.photo;
-                                                                ImageView photo2 = (ImageView) view.findViewById(R.id.photo);
-                                                                if (photo2 != null) {
+                                                                ImageView photo = rootView.findViewById(R.id.photo);
+                                                                if (photo != null) {
                                                                     id = R.id.progressBar;
-                                                                    ProgressBar progressBar2 = (ProgressBar) view.findViewById(R.id.progressBar);
-                                                                    if (progressBar2 != null) {
+                                                                    ProgressBar progressBar = rootView.findViewById(R.id.progressBar);
+                                                                    if (progressBar != null) {
                                                                         id = R.id.progressMyPost;
-                                                                        ProgressBar progressMyPost2 = (ProgressBar) view.findViewById(R.id.progressMyPost);
-                                                                        if (progressMyPost2 != null) {
+                                                                        ProgressBar progressMyPost = rootView.findViewById(R.id.progressMyPost);
+                                                                        if (progressMyPost != null) {
                                                                             id = R.id.textTitle;
-                                                                            TextView textTitle2 = (TextView) view.findViewById(R.id.textTitle);
-                                                                            if (textTitle2 != null) {
+                                                                            TextView textTitle = rootView.findViewById(R.id.textTitle);
+                                                                            if (textTitle != null) {
                                                                                 id = R.id.toolbar;
-                                                                                Toolbar toolbar2 = (Toolbar) view.findViewById(R.id.toolbar);
-                                                                                if (toolbar2 != null) {
+                                                                                Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+                                                                                if (toolbar != null) {
                                                                                     // The root itself is cast to ConstraintLayout, so a
                                                                                     // layout with another root type fails here.
-                                                                                    // imageView3 and imageView22 hold the views of the
-                                                                                    // imageView and imageView2 IDs.
-                                                                                    return new ActivityProfileBinding((ConstraintLayout) rootView2, AdversViewer2, BalView2, UserProfileLogin2, bg2, contractCount2, contracts2, editProfile2, finder2, finderCount2, imageView3, imageView22, menuProf2, objav2, objavCount2, photo2, progressBar2, progressMyPost2, textTitle2, toolbar2);
+                                                                                    return new ActivityProfileBinding((ConstraintLayout) rootView, AdversViewer, BalView, UserProfileLogin, bg, contractCount, contracts, editProfile, finder, finderCount, imageView, imageView2, menuProf, objav, objavCount, photo, progressBar, progressMyPost, textTitle, toolbar);
                                                                                 }
                                                                             }
                                                                         }
@@ -218,6 +215,6 @@ public final class ActivityProfileBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName turns the numeric id into a
         // readable package:type/name string for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

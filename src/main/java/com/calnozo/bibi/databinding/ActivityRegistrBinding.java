@@ -48,14 +48,14 @@ public final class ActivityRegistrBinding implements ViewBinding {
      * Parameter order differs from field declaration order. bind must pass the views in exactly
      * this order, with the root first.
      */
-    private ActivityRegistrBinding(@NonNull ScrollView rootView2, @NonNull ProgressBar ProgReg2, @NonNull ImageView ShadowFon2, @NonNull CheckBox accessrule2, @NonNull Button buttonReg2, @NonNull ImageView closeImgReg2, @NonNull EditText phoneInputReg2,  @NonNull Toolbar toolbar) {
-        this.rootView = rootView2;
-        this.ProgReg = ProgReg2;
-        this.ShadowFon = ShadowFon2;
-        this.accessrule = accessrule2;
-        this.buttonReg = buttonReg2;
-        this.closeImgReg = closeImgReg2;
-        this.phoneInputReg = phoneInputReg2;
+    private ActivityRegistrBinding(@NonNull ScrollView rootView, @NonNull ProgressBar ProgReg, @NonNull ImageView ShadowFon, @NonNull CheckBox accessrule, @NonNull Button buttonReg, @NonNull ImageView closeImgReg, @NonNull EditText phoneInputReg,  @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.ProgReg = ProgReg;
+        this.ShadowFon = ShadowFon;
+        this.accessrule = accessrule;
+        this.buttonReg = buttonReg;
+        this.closeImgReg = closeImgReg;
+        this.phoneInputReg = phoneInputReg;
         this.toolbar = toolbar;
     }
 
@@ -76,35 +76,34 @@ public final class ActivityRegistrBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityRegistrBinding bind(@NonNull View rootView2) {
-        View view = rootView2;
+    public static ActivityRegistrBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the exception below names the first missing view.
         int id = R.id.ProgReg;
-        ProgressBar ProgReg2 = (ProgressBar) view.findViewById(R.id.ProgReg);
-        if (ProgReg2 != null) {
+        ProgressBar ProgReg = rootView.findViewById(R.id.ProgReg);
+        if (ProgReg != null) {
             id = R.id.ShadowFon;
-            ImageView ShadowFon2 = (ImageView) view.findViewById(R.id.ShadowFon);
-            if (ShadowFon2 != null) {
+            ImageView ShadowFon = rootView.findViewById(R.id.ShadowFon);
+            if (ShadowFon != null) {
                 id = R.id.accessrule;
-                CheckBox accessrule2 = (CheckBox) view.findViewById(R.id.accessrule);
-                if (accessrule2 != null) {
+                CheckBox accessrule = rootView.findViewById(R.id.accessrule);
+                if (accessrule != null) {
                     // The IDs button_reg, closeImg_reg and phone_input_reg map to buttonReg,
                     // closeImgReg and phoneInputReg.
                     id = R.id.button_reg;
-                    Button buttonReg2 = (Button) view.findViewById(R.id.button_reg);
-                    if (buttonReg2 != null) {
+                    Button buttonReg = rootView.findViewById(R.id.button_reg);
+                    if (buttonReg != null) {
                         id = R.id.closeImg_reg;
-                        ImageView closeImgReg2 = (ImageView) view.findViewById(R.id.closeImg_reg);
-                        if (closeImgReg2 != null) {
+                        ImageView closeImgReg = rootView.findViewById(R.id.closeImg_reg);
+                        if (closeImgReg != null) {
                             id = R.id.phone_input_reg;
-                            EditText phoneInputReg2 = (EditText) view.findViewById(R.id.phone_input_reg);
-                            if (phoneInputReg2 != null) {
+                            EditText phoneInputReg = rootView.findViewById(R.id.phone_input_reg);
+                            if (phoneInputReg != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar2 = (Toolbar) view.findViewById(R.id.toolbar);
-                                if (toolbar2 != null) {
+                                Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+                                if (toolbar != null) {
                                     // The root cast throws ClassCastException if the top view of
                                     // activity_registr is not a ScrollView.
-                                    return new ActivityRegistrBinding((ScrollView) rootView2, ProgReg2, ShadowFon2, accessrule2, buttonReg2, closeImgReg2, phoneInputReg2,  toolbar2);
+                                    return new ActivityRegistrBinding((ScrollView) rootView, ProgReg, ShadowFon, accessrule, buttonReg, closeImgReg, phoneInputReg,  toolbar);
                                 }
                             }
                         }
@@ -112,6 +111,6 @@ public final class ActivityRegistrBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -138,16 +138,13 @@ public final class MyPostsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup, and those for img21, txt11 and txt21, use literal ints instead of R.id
-      // fields. They do not follow any change in generated ids, and a literal that matches no view
-      // ends in the exception below.
-      id = 2131296727;
+      id = R.id.img11;
       ImageView img11 = rootView.findViewById(id);
       if (img11 == null) {
         break missingId;
       }
 
-      id = 2131296729;
+      id = R.id.img21;
       ImageView img21 = rootView.findViewById(id);
       if (img21 == null) {
         break missingId;
@@ -169,13 +166,13 @@ public final class MyPostsNewBinding implements ViewBinding {
       // ClassCastException instead of the missing-view exception.
       ConstraintLayout profileField1 = (ConstraintLayout) rootView;
 
-      id = 2131297029;
+      id = R.id.txt_11;
       TextView txt11 = rootView.findViewById(id);
       if (txt11 == null) {
         break missingId;
       }
 
-      id = 2131297031;
+      id = R.id.txt_21;
       TextView txt21 = rootView.findViewById(id);
       if (txt21 == null) {
         break missingId;

@@ -139,21 +139,19 @@ public final class OtzyvdriverBinding implements ViewBinding {
         break missingId;
       }
 
-      // txt1 to txt3 are looked up by literal ints, not R.id fields. A literal that matches no
-      // view here ends in the missing-view exception.
-      id = 2131297025;
+      id = R.id.txt1;
       TextView txt1 = rootView.findViewById(id);
       if (txt1 == null) {
         break missingId;
       }
 
-      id = 2131297026;
+      id = R.id.txt2;
       TextView txt2 = rootView.findViewById(id);
       if (txt2 == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.txt3;
       TextView txt3 = rootView.findViewById(id);
       if (txt3 == null) {
         break missingId;
