@@ -3,6 +3,7 @@ package com.calnozo.bibi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -25,7 +26,6 @@ import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
  * balance. Loads run through Transfer and are awaited by background threads polling shared flags.
  */
 class ProfileActivity : BaseActivity(4) {
-    var activitiget: ProfileActivity = this
     var AdversList: List<BaseFunction.PostClass> = ArrayList()
 
     /**
@@ -89,17 +89,16 @@ class ProfileActivity : BaseActivity(4) {
     fun load_contracts(){
         if (fromWho=="renter"){
             listRequest.clear()
-            val activitychat = this@ProfileActivity
 
-            call_waiter_new(activitychat, "show","Загружаем контракты")
+            call_waiter_new(this@ProfileActivity, "show","Загружаем контракты")
 
             // Reset before Transfer so the poller below waits for this request's result. 0 means
             // pending, 1 fills the list and 2 only hides the loader. Any other value ends polling
             // with no UI change.
             REQUEST_LOAD = 0
-            BaseFunction().Transfer(activitychat,this@ProfileActivity,"run","getDriverContracts",
+            BaseFunction().Transfer(this@ProfileActivity,this@ProfileActivity,"run","getDriverContracts",
                 "SESSIONID", SESSION_ID_REQUEST,
-                "IMEI", GetMyImei(activitychat))
+                "IMEI", GetMyImei(this@ProfileActivity))
             // Polls REQUEST_LOAD until the load has finished
             Thread {
                 // Checks every 500 ms with no time limit, and the thread ends only once
@@ -118,10 +117,10 @@ class ProfileActivity : BaseActivity(4) {
 
 
                             runOnUiThread {
-                                call_waiter_new(activitychat)
+                                call_waiter_new(this@ProfileActivity)
 
                                 findViewById<RecyclerView>(R.id.AdversViewer).adapter =   NewContractsAdapter( listRequest  )
-                                findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(activitychat)
+                                findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(this@ProfileActivity)
 
 
 
@@ -131,7 +130,7 @@ class ProfileActivity : BaseActivity(4) {
                         }
                         if (REQUEST_LOAD ==2 ){
                             runOnUiThread {
-                                call_waiter_new(activitychat)
+                                call_waiter_new(this@ProfileActivity)
 
                             }
                         }
@@ -152,16 +151,15 @@ class ProfileActivity : BaseActivity(4) {
             // of getDriverContracts.
             RENTERORDRIVER=1
             listRequest.clear()
-            val activitychat = this@ProfileActivity
 
-            call_waiter_new(activitychat, "show","Загружаем контракты")
+            call_waiter_new(this@ProfileActivity, "show","Загружаем контракты")
 
             // Same protocol as the renter branch: 0 pending, 1 fills the list, 2 only hides the
             // loader.
             REQUEST_LOAD = 0
-            BaseFunction().Transfer(activitychat,this@ProfileActivity,"run","getMyContracts",
+            BaseFunction().Transfer(this@ProfileActivity,this@ProfileActivity,"run","getMyContracts",
                 "SESSIONID", SESSION_ID_REQUEST,
-                "IMEI", GetMyImei(activitychat))
+                "IMEI", GetMyImei(this@ProfileActivity))
             // Polls REQUEST_LOAD until the load has finished
             Thread {
                 while (true) {
@@ -178,10 +176,10 @@ class ProfileActivity : BaseActivity(4) {
 
 
                             runOnUiThread {
-                                call_waiter_new(activitychat)
+                                call_waiter_new(this@ProfileActivity)
 
                                 findViewById<RecyclerView>(R.id.AdversViewer).adapter =   NewContractsAdapter( listRequest  )
-                                findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(activitychat)
+                                findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(this@ProfileActivity)
 
 
 
@@ -191,7 +189,7 @@ class ProfileActivity : BaseActivity(4) {
                         }
                         if (REQUEST_LOAD ==2 ){
                             runOnUiThread {
-                                call_waiter_new(activitychat)
+                                call_waiter_new(this@ProfileActivity)
 
                             }
                         }
@@ -213,15 +211,14 @@ class ProfileActivity : BaseActivity(4) {
     fun load_request(){
         if (fromWho=="renter"){
             listRequest.clear()
-            val activitychat = this@ProfileActivity
 
-            call_waiter_new(activitychat, "show","Загружаем заявки")
+            call_waiter_new(this@ProfileActivity, "show","Загружаем заявки")
 
             // Same protocol as load_contracts, but the list is bound to NewRequestAdapter.
             REQUEST_LOAD = 0
-            BaseFunction().Transfer(activitychat,this@ProfileActivity,"run","getDriverRequest",
+            BaseFunction().Transfer(this@ProfileActivity,this@ProfileActivity,"run","getDriverRequest",
                 "SESSIONID", SESSION_ID_REQUEST,
-                "IMEI", GetMyImei(activitychat))
+                "IMEI", GetMyImei(this@ProfileActivity))
             // Polls REQUEST_LOAD until the load has finished
             Thread {
                 while (true) {
@@ -238,10 +235,10 @@ class ProfileActivity : BaseActivity(4) {
 
 
                             runOnUiThread {
-                                call_waiter_new(activitychat)
+                                call_waiter_new(this@ProfileActivity)
 
                                 findViewById<RecyclerView>(R.id.AdversViewer).adapter =   NewRequestAdapter( listRequest  )
-                                findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(activitychat)
+                                findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(this@ProfileActivity)
 
 
 
@@ -251,7 +248,7 @@ class ProfileActivity : BaseActivity(4) {
                         }
                         if (REQUEST_LOAD ==2 ){
                             runOnUiThread {
-                                call_waiter_new(activitychat)
+                                call_waiter_new(this@ProfileActivity)
 
                             }
                         }
@@ -269,16 +266,15 @@ class ProfileActivity : BaseActivity(4) {
     }
     fun load_my_request(){
         listRequest.clear()
-        val activitychat = this@ProfileActivity
 
-        call_waiter_new(activitychat, "show","Загружаем заявки")
+        call_waiter_new(this@ProfileActivity, "show","Загружаем заявки")
 
         // Same protocol as load_contracts. On success this loader also switches the counters to
         // the driver layout.
         REQUEST_LOAD = 0
-        BaseFunction().Transfer(activitychat,this@ProfileActivity,"run","getprofileRequest",
+        BaseFunction().Transfer(this@ProfileActivity,this@ProfileActivity,"run","getprofileRequest",
             "SESSIONID", SESSION_ID_REQUEST,
-            "IMEI", GetMyImei(activitychat))
+            "IMEI", GetMyImei(this@ProfileActivity))
 
         // Reflects listRequest as it stands when Transfer returns. It is written again once
         // REQUEST_LOAD reaches 1.
@@ -302,10 +298,10 @@ class ProfileActivity : BaseActivity(4) {
 
 
                         runOnUiThread {
-                            call_waiter_new(activitychat)
+                            call_waiter_new(this@ProfileActivity)
 
                             findViewById<RecyclerView>(R.id.AdversViewer).adapter =   NewRequestAdapter(  listRequest  )
-                            findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(activitychat)
+                            findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(this@ProfileActivity)
 
 
 
@@ -330,7 +326,7 @@ class ProfileActivity : BaseActivity(4) {
                     }
                     if (REQUEST_LOAD ==2 ){
                         runOnUiThread {
-                            call_waiter_new(activitychat)
+                            call_waiter_new(this@ProfileActivity)
 
                         }
                     }
@@ -349,14 +345,13 @@ class ProfileActivity : BaseActivity(4) {
         listRequest.clear()
         // Sets fromWho to "renter" on every call, whatever it held before.
         fromWho="renter"
-        val activitychat = this@ProfileActivity
 
-        call_waiter_new(activitychat, "show","Загружаем данные")
+        call_waiter_new(this@ProfileActivity, "show","Загружаем данные")
         profileGetMyPosts = 0
         // The adapter later binds the list Transfer returns here, not listRequest.
-        AdversList = BaseFunction().Transfer(activitychat,this@ProfileActivity,"run","getprofileAdvers",
+        AdversList = BaseFunction().Transfer(this@ProfileActivity,this@ProfileActivity,"run","getprofileAdvers",
             "SESSIONID", SESSION_ID_REQUEST,
-            "IMEI", GetMyImei(activitychat))
+            "IMEI", GetMyImei(this@ProfileActivity))
         // Polls profileGetMyPosts until the load has finished
         Thread {
             while (true) {
@@ -372,10 +367,10 @@ class ProfileActivity : BaseActivity(4) {
 
 
                         runOnUiThread {
-                            call_waiter_new(activitychat)
+                            call_waiter_new(this@ProfileActivity)
 
                             findViewById<RecyclerView>(R.id.AdversViewer).adapter =   NewAdversAdapter( AdversList )
-                            findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(activitychat)
+                            findViewById<RecyclerView>(R.id.AdversViewer).layoutManager = LinearLayoutManager(this@ProfileActivity)
 
 
 
@@ -403,8 +398,8 @@ class ProfileActivity : BaseActivity(4) {
                     // loaders.
                     if (profileGetMyPosts ==2 ){
                         runOnUiThread {
-                            call_waiter_new(activitychat)
-                            showToast(activitychat,"Ошибка загрузки")
+                            call_waiter_new(this@ProfileActivity)
+                            showToast(this@ProfileActivity,"Ошибка загрузки")
                         }
                     }
 
@@ -416,7 +411,7 @@ class ProfileActivity : BaseActivity(4) {
             // Runs after the loop on every exit. The loader is hidden even when profileGetMyPosts
             // ends on a value other than 1 or 2.
             runOnUiThread {
-                call_waiter_new(activitychat)
+                call_waiter_new(this@ProfileActivity)
 
             }
         }.start()
@@ -496,7 +491,7 @@ class ProfileActivity : BaseActivity(4) {
                         val intent = Intent(
                             this,
                             ProfileActivity::class.java
-                        ).apply { this }
+                        )
                         startActivity(intent)
                     }
                 }
@@ -642,7 +637,7 @@ class ProfileActivity : BaseActivity(4) {
                 val intent = Intent(
                     this,
                     editProfile::class.java
-                ).apply { this }
+                )
                 startActivity(intent)
 
 
@@ -685,16 +680,16 @@ class ProfileActivity : BaseActivity(4) {
         if (BaseFunction().Init_User_place(this)==1){
         findViewById<ImageView>(R.id.menu_prof).visibility=View.VISIBLE
         val menu= PopupMenu(this, findViewById<View>(R.id.menu_prof))
-        menu.getMenu().add(0, 0, 0, "Объявления")
-        menu.getMenu().add(0, 1, 1, "Контракты")
-        menu.getMenu().add(0, 2, 2, "Заявки")
-        menu.getMenu().add(0, 3, 3, "Документы")
-        menu.getMenu().add(0, 4, 4, "Пополнить баланс")
+        menu.getMenu().add(Menu.NONE, 0, 0, "Объявления")
+        menu.getMenu().add(Menu.NONE, 1, 1, "Контракты")
+        menu.getMenu().add(Menu.NONE, 2, 2, "Заявки")
+        menu.getMenu().add(Menu.NONE, 3, 3, "Документы")
+        menu.getMenu().add(Menu.NONE, 4, 4, "Пополнить баланс")
         // Ids and order differ for the last two items. Id 6 sits at position 5 and id 5 at
         // position 6, so reviews are listed before support. The handler below dispatches on the
         // id, not on the position.
-        menu.getMenu().add(0, 6, 5, "Мои отзывы")
-        menu.getMenu().add(0, 5, 6, "Служба поддержки")
+        menu.getMenu().add(Menu.NONE, 6, 5, "Мои отзывы")
+        menu.getMenu().add(Menu.NONE, 5, 6, "Служба поддержки")
         menu.setOnMenuItemClickListener {
 
             if (it.getItemId()==0){
@@ -727,7 +722,7 @@ class ProfileActivity : BaseActivity(4) {
                     val intent = Intent(
                         this,
                         Docs::class.java
-                    ).apply { }
+                    )
                     startActivity(intent)
 
 
@@ -741,7 +736,7 @@ class ProfileActivity : BaseActivity(4) {
                 val intent = Intent(
                     this,
                     payservice::class.java
-                ).apply { }
+                )
                 startActivity(intent)
 
 
@@ -754,7 +749,7 @@ class ProfileActivity : BaseActivity(4) {
                 val intent = Intent(
                     this,
                     ChatActivity::class.java
-                ).apply { }
+                )
                 // The chat target is passed through globals set before the launch, and the values
                 // are used as they stand.
                 CHAT_OPPONENT_UNIQ_ID="2bebae4c5200614e4ae404a02cfa75b9"
@@ -772,7 +767,7 @@ class ProfileActivity : BaseActivity(4) {
                 val intent = Intent(
                     this,
                     FeedBacks::class.java
-                ).apply { }
+                )
                 FEEDBACK_UNIQ_ID="ME"
                 FEEDBACK_TARGET=1
                 startActivity(intent)

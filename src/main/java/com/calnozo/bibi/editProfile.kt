@@ -196,35 +196,34 @@ class editProfile : AppCompatActivity() {
         // The profile is loaded only when Init_User_data succeeds. The listeners below are
         // attached either way.
         if (BaseFunction().Init_User_data(this)){
-            var act = this
             // загрузка профиля с сервера
-            WriteCommand(act,"EditProfileGet", "0")
+            WriteCommand(this,"EditProfileGet", "0")
 
-            PercData = BaseFunction().Transfer(  act, this,"run","getprofile", "SESSIONID", ReadCommand(act, "SESSIONID"), "IMEI", GetMyImei(act))
+            PercData = BaseFunction().Transfer(  this, this,"run","getprofile", "SESSIONID", ReadCommand(this, "SESSIONID"), "IMEI", GetMyImei(this))
 
             Thread {
                 var getResult: String
                 while (true) {
-                    getResult = ReadCommand(act, "EditProfileGet")
+                    getResult = ReadCommand(this, "EditProfileGet")
                     if (getResult != "0") break
                     Thread.sleep(1000)
                 }
                 if (getResult == "1") {
-                    WriteCommand(act,"EditProfileGet", "0")
+                    WriteCommand(this,"EditProfileGet", "0")
                     runOnUiThread(java.lang.Runnable {
 
-                        findViewById<EditText>(R.id.profile_name_input).setText(fromServerText(ReadCommand(act, "Profile_UserName")))
-                        if (ReadCommand(act, "Profile_Email").length>0) {
+                        findViewById<EditText>(R.id.profile_name_input).setText(fromServerText(ReadCommand(this, "Profile_UserName")))
+                        if (ReadCommand(this, "Profile_Email").length>0) {
                             // "0" stored as the email means the user has none, so the field is
                             // shown empty. An empty stored value leaves the field unchanged.
-                            if (ReadCommand(act, "Profile_Email") == "0") {
+                            if (ReadCommand(this, "Profile_Email") == "0") {
                                 findViewById<EditText>(R.id.email_input).setText("")
                             } else {
-                                findViewById<EditText>(R.id.email_input).setText(ReadCommand(act, "Profile_Email"))
+                                findViewById<EditText>(R.id.email_input).setText(ReadCommand(this, "Profile_Email"))
                             }
                         }
 
-                        findViewById<TextView>(R.id.region_input).text = fromServerText(ReadCommand(act, "Profile_Region"))
+                        findViewById<TextView>(R.id.region_input).text = fromServerText(ReadCommand(this, "Profile_Region"))
 
                         // запускаем получение местоположения для определения координат для последующего определения региона в катором находится клиент
                         if (findViewById<TextView>(R.id.region_input).length() != 0) {
@@ -241,20 +240,20 @@ class editProfile : AppCompatActivity() {
 
 
                         // The balance is shown as stored, followed by the ruble sign.
-                        findViewById<TextView>(R.id.balance_label).text = ReadCommand(act, "Profile_Balance").toString() + "₽"
+                        findViewById<TextView>(R.id.balance_label).text = ReadCommand(this, "Profile_Balance").toString() + "₽"
 
-                        call_waiter_new(act)
+                        call_waiter_new(this)
                     })
                 } else if (getResult == "2") {
                     runOnUiThread(java.lang.Runnable {
                         showToast(this, "Ошибка загрузки")
-                        call_waiter_new(act)
+                        call_waiter_new(this)
                     })
                     val Main_intent = Intent(this, ProfileActivity::class.java)
                     finish()
                     startActivity(Main_intent)
                 } else {
-                    WriteCommand(act,"EditProfileGet", "0")
+                    WriteCommand(this,"EditProfileGet", "0")
                 }
             }.start()
 
@@ -262,7 +261,7 @@ class editProfile : AppCompatActivity() {
             // This reads the stored Profile_ORG immediately, not the result of the thread above.
             // "0" selects radioButton, and any other value selects radioButton2. save_profile
             // writes the same mapping back.
-            if (ReadCommand(act, "Profile_ORG") == "0") {
+            if (ReadCommand(this, "Profile_ORG") == "0") {
                 findViewById<RadioButton>(R.id.radioButton).isChecked=true
                 findViewById<RadioButton>(R.id.radioButton2).isChecked=false
                 Loged("Ищу автомобиль")
@@ -274,7 +273,7 @@ class editProfile : AppCompatActivity() {
             }
 
             Loged("Работа с иконкой")
-            val img =  BaseFunction().getAvatarLink(act)
+            val img =  BaseFunction().getAvatarLink(this)
             Loged("Иконка "+img)
             // The tag is replaced only for links longer than 10 characters. The photo click opens
             // the viewer only when the tag is not "empty".
@@ -423,19 +422,18 @@ class editProfile : AppCompatActivity() {
             findViewById<ImageView>(R.id.ShadowFonSave).isVisible = true
             findViewById<ProgressBar>(R.id.ProgRegSave).isVisible = true
 
-            var act = this
             // "EditProfile" is reset so the polling thread waits for this save's answer. "1" means
             // saved and "2" means failed; both reopen ProfileActivity.
-            WriteCommand(act, "EditProfile", "0")
+            WriteCommand(this, "EditProfile", "0")
             BaseFunction().Transfer(
-                act,
+                this,
                 this,
                 "run",
                 "setprofile",
                 "SESSIONID",
-                ReadCommand(act, "SESSIONID"),
+                ReadCommand(this, "SESSIONID"),
                 "IMEI",
-                GetMyImei(act),
+                GetMyImei(this),
                 "USERNAME",
                 toServerText(findViewById<EditText>(R.id.profile_name_input).text.toString()),
                 "ORG",
@@ -449,12 +447,12 @@ class editProfile : AppCompatActivity() {
 
             Thread {
                 while (true) {
-                    if (ReadCommand(act, "EditProfile") != "0") {
+                    if (ReadCommand(this, "EditProfile") != "0") {
                         break
                     }
                     Thread.sleep(1000)
                 }
-                if (ReadCommand(act, "EditProfile") == "1") {
+                if (ReadCommand(this, "EditProfile") == "1") {
                     runOnUiThread(java.lang.Runnable {
                         showToast(this, "Данные сохранены")
                         findViewById<ImageView>(R.id.ShadowFonSave).isVisible = false
@@ -464,7 +462,7 @@ class editProfile : AppCompatActivity() {
                     val Main_intent = Intent(this, ProfileActivity::class.java)
                     finish()
                     startActivity(Main_intent)
-                } else if (ReadCommand(act, "EditProfile") == "2") {
+                } else if (ReadCommand(this, "EditProfile") == "2") {
                     runOnUiThread(java.lang.Runnable {
                         findViewById<ImageView>(R.id.ShadowFonSave).isVisible = false
                         findViewById<ProgressBar>(R.id.ProgRegSave).isVisible = false
@@ -475,7 +473,7 @@ class editProfile : AppCompatActivity() {
                     finish()
                     startActivity(Main_intent)
                 } else {
-                    WriteCommand(act, "EditProfile", "0")
+                    WriteCommand(this, "EditProfile", "0")
                 }
             }.start()
             // On this path the controls stay disabled until the activity finishes. The code below
@@ -539,12 +537,12 @@ class editProfile : AppCompatActivity() {
                 startActivityForResult(takePictureIntent, TAKE_PICTURE_REQUEST_CODE)
                 // callingActivity is set only when this activity was itself started for a result,
                 // so it is often null. It is only logged.
-                val referrerUrl = callingActivity
+                val caller = callingActivity
 
-                if (referrerUrl?.packageName.equals("known")){
+                if (caller?.packageName.equals("known")){
                     Loged("Прошел проверку")
                 }
-                else Loged(referrerUrl?.packageName.toString())
+                else Loged(caller?.packageName.toString())
             }
         }
     }
@@ -616,7 +614,6 @@ class editProfile : AppCompatActivity() {
         // empty temp file in place.
         if (requestCode == TAKE_PICTURE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 
-            val contex = this
 
             var RotateImage = 0
 
@@ -624,7 +621,7 @@ class editProfile : AppCompatActivity() {
 
             // The orientation is read from the full camera file and sent as UserSCaleData together
             // with the resized image.
-            RotateImage = getCameraPhotoOrientation(contex, UriFromRotate, tmpFile)
+            RotateImage = getCameraPhotoOrientation(this, UriFromRotate, tmpFile)
 
             UserSCaleData = RotateImage.toString()
 
@@ -641,17 +638,16 @@ class editProfile : AppCompatActivity() {
 
             findViewById<ProgressBar>(R.id.ProgRegSave).isVisible = true
 
-            showToast(contex, "Сохраняю фото")
-
-            val act = this
+            showToast(this, "Сохраняю фото")
 
 
-            WriteCommand(act, "ImgLoader", "0")
+
+            WriteCommand(this, "ImgLoader", "0")
 
 
             /* Компресируем изображение и отправляем на сервер */
 
-            val compressedImageFile = Resizer(contex)
+            val compressedImageFile = Resizer(this)
                 .setTargetLength(1080)
                 .setQuality(80)
                 .setOutputFormat("JPEG")
@@ -660,10 +656,10 @@ class editProfile : AppCompatActivity() {
 
 
             BaseFunction().makeConnectionRequest(
-                act,
-                contex,
+                this,
+                this,
                 convertToBase64(compressedImageFile),
-                GetMyImei(act),
+                GetMyImei(this),
                 "Avatar",
                 UserSCaleData
             )
