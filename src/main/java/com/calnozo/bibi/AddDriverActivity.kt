@@ -157,12 +157,11 @@ class AddDriverActivity : BaseActivity {
         // Rotation is read from the full-size capture in tmpFile2 before resizing. The resized
         // copy is a new file and is not used for the EXIF read.
         rotate = getCameraPhotoOrientation(this, UriFromRotate,tmpFile2)
-        var cont = this
         if (requestCode == TAKE_PICTURE_REQUEST_CODE) {
             if (resultCode === RESULT_OK) {
                 // The capture is scaled to a 720 target length at JPEG quality 70 before base64
                 // encoding, which keeps the upload small.
-                var compressedImageFile = Resizer(cont)
+                var compressedImageFile = Resizer(this)
                         .setTargetLength(720)
                         .setQuality(70)
                         .setOutputFormat("JPEG")
@@ -461,11 +460,11 @@ class AddDriverActivity : BaseActivity {
             add_list_photo_driver.setOnClickListener(){
                 // Visibility 0 is View.VISIBLE. When all five slots are visible there is no free
                 // slot, so the camera is not opened.
-                if (findViewById<ImageView>(R.id.add_photo_1_driver).visibility.toString()=="0" &&
-                    findViewById<ImageView>(R.id.add_photo_2_driver).visibility.toString()=="0" &&
-                    findViewById<ImageView>(R.id.add_photo_3_driver).visibility.toString()=="0" &&
-                    findViewById<ImageView>(R.id.add_photo_4_driver).visibility.toString()=="0" &&
-                    findViewById<ImageView>(R.id.add_photo_5_driver).visibility.toString()=="0") {
+                if (findViewById<ImageView>(R.id.add_photo_1_driver).visibility==View.VISIBLE &&
+                    findViewById<ImageView>(R.id.add_photo_2_driver).visibility==View.VISIBLE &&
+                    findViewById<ImageView>(R.id.add_photo_3_driver).visibility==View.VISIBLE &&
+                    findViewById<ImageView>(R.id.add_photo_4_driver).visibility==View.VISIBLE &&
+                    findViewById<ImageView>(R.id.add_photo_5_driver).visibility==View.VISIBLE) {
                     showToast(this, "Достигнуто максимальное число фотографий")
                 }else{
                     dispatchTakePictureIntent_Add(this)
@@ -692,11 +691,11 @@ class AddDriverActivity : BaseActivity {
     fun get_visibility_images():Int{ // Определения числа загруженных фотографий
         val reg_save_photo_progressbar = findViewById(R.id.ProgRegSavePhoto_driver) as ProgressBar // полоса загрузки фото
         reg_save_photo_progressbar.setVisibility(View.VISIBLE)
-        if(findViewById<ImageView>(R.id.add_photo_1_driver).visibility.toString() == "8") {return 1}
-        if(findViewById<ImageView>(R.id.add_photo_2_driver).visibility.toString() == "8") {return 2}
-        if(findViewById<ImageView>(R.id.add_photo_3_driver).visibility.toString() == "8") {return 3}
-        if(findViewById<ImageView>(R.id.add_photo_4_driver).visibility.toString() == "8") {return 4}
-        if(findViewById<ImageView>(R.id.add_photo_5_driver).visibility.toString() == "8") {return 5}
+        if(findViewById<ImageView>(R.id.add_photo_1_driver).visibility == View.GONE) {return 1}
+        if(findViewById<ImageView>(R.id.add_photo_2_driver).visibility == View.GONE) {return 2}
+        if(findViewById<ImageView>(R.id.add_photo_3_driver).visibility == View.GONE) {return 3}
+        if(findViewById<ImageView>(R.id.add_photo_4_driver).visibility == View.GONE) {return 4}
+        if(findViewById<ImageView>(R.id.add_photo_5_driver).visibility == View.GONE) {return 5}
         return 1
     }
     private fun deliteDialog(imageView: ImageView) { // Диалог удаления фотографии

@@ -173,21 +173,21 @@ fun find_my_pays() {
             startActivity(launchBrowser)
         })
 
-        chat_get.setOnClickListener{view->val contex = view!!.context
-            val intent = Intent(contex, ChatActivity::class.java)
+        chat_get.setOnClickListener{view->
+            val intent = Intent(view!!.context, ChatActivity::class.java)
             // The opponent globals are set before ChatActivity starts.
             CHAT_OPPONENT_UNIQ_ID = CONTRACT_DETAIL_DID
             CHAT_OPPONENT_LOGIN = CONTRACT_DETAIL_DL
             view!!.context.startActivity(intent) }
 
-        support_get.setOnClickListener{view->val contex = view!!.context
-            val intent = Intent(contex, ChatActivity::class.java)
+        support_get.setOnClickListener{view->
+            val intent = Intent(view!!.context, ChatActivity::class.java)
             CHAT_OPPONENT_UNIQ_ID = "2bebae4c5200614e4ae404a02cfa75b9"
             CHAT_OPPONENT_LOGIN = "^S^U^P^P^O^R^T"
             view!!.context.startActivity(intent) }
 
-        endworkset.setOnClickListener{view->val contex = view!!.context
-            val builder = android.app.AlertDialog.Builder(contex)
+        endworkset.setOnClickListener{view->
+            val builder = android.app.AlertDialog.Builder(view!!.context)
             builder.setTitle("Расторжение договора")
             builder.setMessage("После расторжения договора, Вы сможете оставить комментарий и оценить качество работы с водителем")
             builder.setIcon(android.R.drawable.ic_menu_agenda)

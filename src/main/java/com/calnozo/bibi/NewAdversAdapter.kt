@@ -193,7 +193,7 @@ class NewAdversAdapter(private val posts: List<BaseFunction.PostClass>) : Recycl
     private fun close_objav(activity: Activity, context: Context, id: String, action: String){
 
         Set_adv_show(activity, id, action)
-        val t = Thread{
+        val thread = Thread{
             // Polls every 100 ms on a background thread until the download flag turns positive,
             // then resets it to 0 so the next request waits again.
             do {
@@ -221,7 +221,7 @@ class NewAdversAdapter(private val posts: List<BaseFunction.PostClass>) : Recycl
                 }
             }
         }
-        t.start()
+        thread.start()
     }
 
     override fun getItemCount() = posts.size

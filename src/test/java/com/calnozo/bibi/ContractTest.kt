@@ -2,6 +2,7 @@ package com.calnozo.bibi
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -56,7 +57,7 @@ class ContractTest {
 
     /** The user's phone starts the app with the session its login stored, and opens the profile from the bottom menu. */
     private fun profileOf(u: Store.User): ProfileActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("Commands_0000000921", Context.MODE_PRIVATE).edit()
             .putString("SESSIONID", store.session(u)).putString("UNIQID", u.uniq).putString("User_Phone", u.phone)
             .putString("Profile_ORG", u.org).putString("Profile_ORG_new", "0").commit()
         ADRESS_LOAD_T = "" // a fresh start of the app on that phone
