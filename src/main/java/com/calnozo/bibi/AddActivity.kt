@@ -34,7 +34,7 @@ import me.echodev.resizer.Resizer
 /**
  * Form for creating or editing an ad with up to 15 photo slots (add_photo_1..15). ADVERS_MODE 0 is
  * a new ad, 1 is a restored draft and 2 is editing ad ADVERS_NUMBER. Slot state is read from View
- * visibility: "0" is VISIBLE and "8" is GONE.
+ * visibility.
  */
 class AddActivity : BaseActivity(2) {
     private var PhotoCount : Int = 0
@@ -62,21 +62,21 @@ class AddActivity : BaseActivity(2) {
      */
     fun get_visibility_images_test(): Int{
         var i = 1
-        if(findViewById<ImageView>(R.id.add_photo_1).visibility.toString() != "0"){
-            if(findViewById<ImageView>(R.id.add_photo_2).visibility.toString() != "0"){
-                if(findViewById<ImageView>(R.id.add_photo_3).visibility.toString() != "0"){
-                    if(findViewById<ImageView>(R.id.add_photo_4).visibility.toString() != "0"){
-                        if(findViewById<ImageView>(R.id.add_photo_5).visibility.toString() != "0"){
-                            if(findViewById<ImageView>(R.id.add_photo_6).visibility.toString() != "0"){
-                                if(findViewById<ImageView>(R.id.add_photo_7).visibility.toString() != "0"){
-                                    if(findViewById<ImageView>(R.id.add_photo_8).visibility.toString() != "0"){
-                                        if(findViewById<ImageView>(R.id.add_photo_9).visibility.toString() != "0"){
-                                            if(findViewById<ImageView>(R.id.add_photo_10).visibility.toString() != "0"){
-                                                if(findViewById<ImageView>(R.id.add_photo_11).visibility.toString() != "0"){
-                                                    if(findViewById<ImageView>(R.id.add_photo_12).visibility.toString() != "0"){
-                                                        if(findViewById<ImageView>(R.id.add_photo_13).visibility.toString() != "0"){
-                                                            if(findViewById<ImageView>(R.id.add_photo_14).visibility.toString() != "0"){
-                                                                if(findViewById<ImageView>(R.id.add_photo_15).visibility.toString() != "0"){
+        if(findViewById<ImageView>(R.id.add_photo_1).visibility != View.VISIBLE){
+            if(findViewById<ImageView>(R.id.add_photo_2).visibility != View.VISIBLE){
+                if(findViewById<ImageView>(R.id.add_photo_3).visibility != View.VISIBLE){
+                    if(findViewById<ImageView>(R.id.add_photo_4).visibility != View.VISIBLE){
+                        if(findViewById<ImageView>(R.id.add_photo_5).visibility != View.VISIBLE){
+                            if(findViewById<ImageView>(R.id.add_photo_6).visibility != View.VISIBLE){
+                                if(findViewById<ImageView>(R.id.add_photo_7).visibility != View.VISIBLE){
+                                    if(findViewById<ImageView>(R.id.add_photo_8).visibility != View.VISIBLE){
+                                        if(findViewById<ImageView>(R.id.add_photo_9).visibility != View.VISIBLE){
+                                            if(findViewById<ImageView>(R.id.add_photo_10).visibility != View.VISIBLE){
+                                                if(findViewById<ImageView>(R.id.add_photo_11).visibility != View.VISIBLE){
+                                                    if(findViewById<ImageView>(R.id.add_photo_12).visibility != View.VISIBLE){
+                                                        if(findViewById<ImageView>(R.id.add_photo_13).visibility != View.VISIBLE){
+                                                            if(findViewById<ImageView>(R.id.add_photo_14).visibility != View.VISIBLE){
+                                                                if(findViewById<ImageView>(R.id.add_photo_15).visibility != View.VISIBLE){
                                                                     i = 0
                                                                 }
                                                             }
@@ -98,52 +98,52 @@ class AddActivity : BaseActivity(2) {
     }
     // Shows the progress bar and returns the number of the first hidden photo slot
     fun get_visibility_images(): Int{
-        val data_g = findViewById<ProgressBar>(R.id.ProgRegSavePhoto) as ProgressBar
-        data_g.visibility = View.VISIBLE
+        val progressBar = findViewById<ProgressBar>(R.id.ProgRegSavePhoto)
+        progressBar.visibility = View.VISIBLE
 
-        if(findViewById<ImageView>(R.id.add_photo_1).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_1).visibility == View.GONE){
             return 1
         }
-        if(findViewById<ImageView>(R.id.add_photo_2).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_2).visibility == View.GONE){
             return 2
         }
-        if(findViewById<ImageView>(R.id.add_photo_3).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_3).visibility == View.GONE){
         return 3
         }
-        if(findViewById<ImageView>(R.id.add_photo_4).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_4).visibility == View.GONE){
         return 4
         }
-        if(findViewById<ImageView>(R.id.add_photo_5).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_5).visibility == View.GONE){
         return 5
         }
-        if(findViewById<ImageView>(R.id.add_photo_6).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_6).visibility == View.GONE){
         return 6
         }
-        if(findViewById<ImageView>(R.id.add_photo_7).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_7).visibility == View.GONE){
         return 7
         }
-        if(findViewById<ImageView>(R.id.add_photo_8).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_8).visibility == View.GONE){
         return 8
         }
-        if(findViewById<ImageView>(R.id.add_photo_9).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_9).visibility == View.GONE){
         return 9
         }
-        if(findViewById<ImageView>(R.id.add_photo_10).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_10).visibility == View.GONE){
         return 10
         }
-        if(findViewById<ImageView>(R.id.add_photo_11).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_11).visibility == View.GONE){
         return 11
         }
-        if(findViewById<ImageView>(R.id.add_photo_12).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_12).visibility == View.GONE){
         return 12
         }
-        if(findViewById<ImageView>(R.id.add_photo_13).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_13).visibility == View.GONE){
         return 13
         }
-        if(findViewById<ImageView>(R.id.add_photo_14).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_14).visibility == View.GONE){
         return 14
         }
-        if(findViewById<ImageView>(R.id.add_photo_15).visibility.toString() == "8"){
+        if(findViewById<ImageView>(R.id.add_photo_15).visibility == View.GONE){
             return 15
         }
 
@@ -153,7 +153,7 @@ class AddActivity : BaseActivity(2) {
     }
     /**
      * Deletion runs on the "Да" button, which is registered as the negative button. "Нет" is the
-     * positive button and goes to DeliteDialogNoListener.
+     * positive button and goes to DeliteDialogListener.
      */
     private fun deliteDialog(image:ImageView){
         val builder: AlertDialog.Builder = AlertDialog.Builder(this)
@@ -280,63 +280,63 @@ class AddActivity : BaseActivity(2) {
      */
     fun getphotoset(): String{
         var photoset: String
-        if(findViewById<ImageView>(R.id.add_photo_1).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_1).visibility == View.VISIBLE){
             photoset = "1"
         } else { photoset = "0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_2).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_2).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_3).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_3).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_4).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_4).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_5).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_5).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_6).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_6).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_7).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_7).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_8).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_8).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_9).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_9).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_10).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_10).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_11).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_11).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_12).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_12).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_13).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_13).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_14).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_14).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
-        if(findViewById<ImageView>(R.id.add_photo_15).visibility.toString() == "0"){
+        if(findViewById<ImageView>(R.id.add_photo_15).visibility == View.VISIBLE){
             photoset = photoset + ",1"
         } else { photoset = photoset + ",0" }
 
@@ -459,11 +459,11 @@ class AddActivity : BaseActivity(2) {
      */
     fun call_waiter_new(activity:Activity, action:String = "", text:String="") {
         if(action == "show"){
-            val data_g = findViewById<ProgressBar>(R.id.ProgRegSavePhoto) as ProgressBar
-            data_g.visibility = View.VISIBLE
+            val progressBar = findViewById<ProgressBar>(R.id.ProgRegSavePhoto)
+            progressBar.visibility = View.VISIBLE
         } else {
-            val data_g = findViewById<ProgressBar>(R.id.ProgRegSavePhoto) as ProgressBar
-            data_g.visibility = View.GONE
+            val progressBar = findViewById<ProgressBar>(R.id.ProgRegSavePhoto)
+            progressBar.visibility = View.GONE
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -486,12 +486,12 @@ class AddActivity : BaseActivity(2) {
         if(ADVERS_MODE == 2 ){
             call_waiter_new(this,"show","Загрузка редактора")
             findViewById<TextView>(R.id.toolbar_id_add15).setText("Редактировать")
-            // PostLoader is reset to "0" before the background PostInfoRunnable starts, so that
+            // PostLoader is reset to "0" before the background PostLoadRunnable starts, so that
             // runnable does not see a flag left over from a previous load.
             val send = BaseFunction().Transfer(this,this,"run","getpostinfo", "SESSIONID", SESSION_ID_REQUEST,
                     "IMEI",GetMyImei(this),"POSTNUM", ADVERS_NUMBER)
             WriteCommand(this,"PostLoader","0")
-            Thread(PostLoadRunnable(this,kotlin.jvm.internal.Ref.ObjectRef<List<BaseFunction.PostClass>>().apply { element = send })).start()
+            Thread(PostLoadRunnable(this,send)).start()
 
 
         } else {
@@ -624,21 +624,21 @@ class AddActivity : BaseActivity(2) {
         // the camera or gallery is open.
         findViewById<TextView>(R.id.add_list_photo).setOnClickListener{
             // All 15 photo slots are already shown
-            if(findViewById<ImageView>(R.id.add_photo_1).visibility.toString() == "0") {
-                if(findViewById<ImageView>(R.id.add_photo_2).visibility.toString() == "0") {
-                    if(findViewById<ImageView>(R.id.add_photo_3).visibility.toString() == "0") {
-                        if(findViewById<ImageView>(R.id.add_photo_4).visibility.toString() == "0") {
-                            if(findViewById<ImageView>(R.id.add_photo_5).visibility.toString() == "0") {
-                                if(findViewById<ImageView>(R.id.add_photo_6).visibility.toString() == "0") {
-                                    if(findViewById<ImageView>(R.id.add_photo_7).visibility.toString() == "0") {
-                                        if(findViewById<ImageView>(R.id.add_photo_8).visibility.toString() == "0") {
-                                            if(findViewById<ImageView>(R.id.add_photo_9).visibility.toString() == "0") {
-                                                if(findViewById<ImageView>(R.id.add_photo_10).visibility.toString() == "0") {
-                                                    if(findViewById<ImageView>(R.id.add_photo_11).visibility.toString() == "0") {
-                                                        if(findViewById<ImageView>(R.id.add_photo_12).visibility.toString() == "0") {
-                                                            if(findViewById<ImageView>(R.id.add_photo_13).visibility.toString() == "0" ) {
-                                                                if(findViewById<ImageView>(R.id.add_photo_14).visibility.toString() == "0") {
-                                                                    if(findViewById<ImageView>(R.id.add_photo_15).visibility.toString() == "0") {
+            if(findViewById<ImageView>(R.id.add_photo_1).visibility == View.VISIBLE) {
+                if(findViewById<ImageView>(R.id.add_photo_2).visibility == View.VISIBLE) {
+                    if(findViewById<ImageView>(R.id.add_photo_3).visibility == View.VISIBLE) {
+                        if(findViewById<ImageView>(R.id.add_photo_4).visibility == View.VISIBLE) {
+                            if(findViewById<ImageView>(R.id.add_photo_5).visibility == View.VISIBLE) {
+                                if(findViewById<ImageView>(R.id.add_photo_6).visibility == View.VISIBLE) {
+                                    if(findViewById<ImageView>(R.id.add_photo_7).visibility == View.VISIBLE) {
+                                        if(findViewById<ImageView>(R.id.add_photo_8).visibility == View.VISIBLE) {
+                                            if(findViewById<ImageView>(R.id.add_photo_9).visibility == View.VISIBLE) {
+                                                if(findViewById<ImageView>(R.id.add_photo_10).visibility == View.VISIBLE) {
+                                                    if(findViewById<ImageView>(R.id.add_photo_11).visibility == View.VISIBLE) {
+                                                        if(findViewById<ImageView>(R.id.add_photo_12).visibility == View.VISIBLE) {
+                                                            if(findViewById<ImageView>(R.id.add_photo_13).visibility == View.VISIBLE ) {
+                                                                if(findViewById<ImageView>(R.id.add_photo_14).visibility == View.VISIBLE) {
+                                                                    if(findViewById<ImageView>(R.id.add_photo_15).visibility == View.VISIBLE) {
                                                                         showToast(this,"Достигнуто максимальное число фотографий")
                                                                         return@setOnClickListener
                                                                     }
@@ -680,7 +680,7 @@ class AddActivity : BaseActivity(2) {
         // The make/model view must be VISIBLE, longer than 3 characters and not the "Не выбрано"
         // placeholder.
         if(findViewById<TextView>(R.id.add_list_marka_model_input_view).text.length <= 3 ||
-                findViewById<TextView>(R.id.add_list_marka_model_input_view).visibility.toString() != "0" ||
+                findViewById<TextView>(R.id.add_list_marka_model_input_view).visibility != View.VISIBLE ||
                 findViewById<TextView>(R.id.add_list_marka_model_input_view).text.toString() == "Не выбрано"){
             showToast(this,"Укажите марку и модель автомобиля")
             return
@@ -862,12 +862,12 @@ class AddActivity : BaseActivity(2) {
      * Does nothing if no camera app can handle the intent or the temp file cannot be created. In
      * that case no result arrives and tmpFile2 keeps its old value.
      */
-    private fun dispatchTakePictureIntent_Add(com:Activity) {
+    private fun dispatchTakePictureIntent_Add(activity:Activity) {
         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         if (takePictureIntent.resolveActivity(packageManager) != null) {
             var photoFile: File? = null
             try {
-                photoFile = createImageFileAdd(com)
+                photoFile = createImageFileAdd(activity)
             } catch (ex: IOException) {
             }
             if (photoFile != null) {
@@ -1014,12 +1014,12 @@ class AddActivity : BaseActivity(2) {
 
     lateinit var currentPhotoPath2: String
     @Throws(IOException::class)
-    private fun createImageFileAdd(com:Activity): File {
+    private fun createImageFileAdd(activity:Activity): File {
         val storageDir: File? = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val image = File.createTempFile("photo",".jpg",storageDir)
         currentPhotoPath2 = image.absolutePath
         Loged("Фото сохранено в: " + currentPhotoPath2)
-        WriteCommand(com,"Photo_Save_Path",currentPhotoPath2)
+        WriteCommand(activity,"Photo_Save_Path",currentPhotoPath2)
         return image
 
     }

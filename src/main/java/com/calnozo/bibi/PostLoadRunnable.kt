@@ -4,14 +4,13 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import kotlin.jvm.internal.Ref
 
 /**
  * Polls the "PostLoader" command flag on a worker thread and, once it reports ready, fills the
- * AddActivity form from postList.element[0]. It blocks with sleep, so it must never run on the UI
+ * AddActivity form from postList[0]. It blocks with sleep, so it must never run on the UI
  * thread.
  */
-class PostLoadRunnable(val activity: AddActivity,val postList: Ref.ObjectRef<List<BaseFunction.PostClass>>) : Runnable {
+class PostLoadRunnable(val activity: AddActivity,val postList: List<BaseFunction.PostClass>) : Runnable {
     override fun run() {
         // Flag values: "0" waits a second and polls again, "1" means data is ready, "9" means
         // failure. Any other value is re-read at once without sleeping.
@@ -25,105 +24,105 @@ class PostLoadRunnable(val activity: AddActivity,val postList: Ref.ObjectRef<Lis
                 // The flag is reset to "0" before the form is filled, so a later loader starts by
                 // waiting instead of seeing a stale "1".
                 WriteCommand(activity, "PostLoader", "0")
-                // Views may only be touched on the UI thread. postList.element must be non-empty
-                // by now, or element[0] throws there.
+                // Views may only be touched on the UI thread. postList must be non-empty
+                // by now, or postList[0] throws there.
                 activity.runOnUiThread {
                     // Photo slots 1 to 15 are each passed with their slot number as a string; the
                     // remaining arguments are the same for every slot.
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_1,
+                        postList[0].photo_1,
                         "1",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_2,
+                        postList[0].photo_2,
                         "2",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_3,
+                        postList[0].photo_3,
                         "3",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_4,
+                        postList[0].photo_4,
                         "4",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_5,
+                        postList[0].photo_5,
                         "5",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_6,
+                        postList[0].photo_6,
                         "6",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_7,
+                        postList[0].photo_7,
                         "7",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_8,
+                        postList[0].photo_8,
                         "8",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_9,
+                        postList[0].photo_9,
                         "9",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_10,
+                        postList[0].photo_10,
                         "10",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_11,
+                        postList[0].photo_11,
                         "11",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_12,
+                        postList[0].photo_12,
                         "12",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_13,
+                        postList[0].photo_13,
                         "13",
                         "",
                         1
                     )
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_14,
+                        postList[0].photo_14,
                         "14",
                         "",
                         1
@@ -131,7 +130,7 @@ class PostLoadRunnable(val activity: AddActivity,val postList: Ref.ObjectRef<Lis
 
                     BaseFunction().photo_visible(
                         activity,
-                        postList.element[0].photo_15,
+                        postList[0].photo_15,
                         "15",
                         "",
                         1
@@ -139,7 +138,7 @@ class PostLoadRunnable(val activity: AddActivity,val postList: Ref.ObjectRef<Lis
                     // agregators is a comma list of at least six "0"/"1" flags in checkbox order.
                     // For example, "1,0,0,1,0,0" ticks boxes 1 and 4. Fewer than six entries
                     // throws on the UI thread. Boxes are only ticked here, never cleared.
-                    val agri = postList.element[0].agregators.split(",")
+                    val agri = postList[0].agregators.split(",")
                     if (agri[0] == "1") {
                         val element_input =
                             activity.findViewById<CheckBox>(R.id.agregators_1)
@@ -173,7 +172,7 @@ class PostLoadRunnable(val activity: AddActivity,val postList: Ref.ObjectRef<Lis
 
                     // options uses the same six-flag format as agregators and maps to add_option_1
                     // through add_option_6.
-                    val option = postList.element[0].options.split(",")
+                    val option = postList[0].options.split(",")
                     if (option[0] == "1") {
                         val element_input =
                             activity.findViewById<CheckBox>(R.id.add_option_1)
@@ -206,27 +205,27 @@ class PostLoadRunnable(val activity: AddActivity,val postList: Ref.ObjectRef<Lis
                     }
                     // The literal text "null" is treated as no description and shows an empty
                     // field.
-                    if (postList.element[0].discription == "null") {
+                    if (postList[0].discription == "null") {
                         activity.findViewById<EditText>(R.id.editTextTextMultiLine)
                             .setText("")
                     } else {
                         // Translit.lat2cyr converts the stored text, then every *NEWLINE* marker
                         // becomes a real line break.
                         activity.findViewById<EditText>(R.id.editTextTextMultiLine)
-                            .setText(Translit.lat2cyr(postList.element[0].discription).replace("*NEWLINE*","\n"))
+                            .setText(Translit.lat2cyr(postList[0].discription).replace("*NEWLINE*","\n"))
                     }
 
 
                     activity.findViewById<EditText>(R.id.add_list_ammount_input)
-                        .setText(postList.element[0].ammount)
+                        .setText(postList[0].ammount)
                     // The amount and year inputs are enabled only after their values have been
                     // filled in.
                     activity.findViewById<EditText>(R.id.add_list_ammount_input)
                         .setEnabled(true)
                     activity.findViewById<TextView>(R.id.add_list_marka_model_input_view)
-                        .setText(postList.element[0].markaModel)
+                        .setText(postList[0].markaModel)
                     activity.findViewById<EditText>(R.id.add_list_years_input)
-                        .setText(postList.element[0].year)
+                        .setText(postList[0].year)
                     activity.findViewById<EditText>(R.id.add_list_years_input)
                         .setEnabled(true)
                     // This call comes last, after every field has been set.
