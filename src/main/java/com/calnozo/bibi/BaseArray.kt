@@ -42,7 +42,7 @@ class BaseArray (){
     }
 
     /**
-     * The parameter is named model but is compared against make names such as "BMW" or "Kia". Each
+     * The parameter mark is a make name, such as "BMW" or "Kia". Each
      * test uses ==, which for String is equals(): exact and case-sensitive, with no trimming and
      * no Unicode normalization. So "bmw", " BMW" and "BMW " all miss. The 92 branches are tested
      * top to bottom, and the first match returns its array at once. Because no key repeats, branch
@@ -51,18 +51,18 @@ class BaseArray (){
      * the end. The result is never null. Every call, even for the same make, builds a new mutable
      * array, so a caller may change or sort what it gets back without affecting later calls.
      */
-    fun  getModelAuto(model: String): Array<String> {
+    fun  getModelAuto(mark: String): Array<String> {
 
         // Each branch returns, so a new branch can go anywhere as long as its key is new. A second
         // branch with an existing key would never run, because the earlier return always wins.
-        if (model == "AC") {
+        if (mark == "AC") {
             // Every entry here begins with the make name. This keeps models that share a name
             // under several makes as distinct strings, e.g. "Chevrolet Lanos", "Daewoo Lanos" and
             // "ZAZ Lanos".
             return arrayOf("AC 378 GT Zagato", "AC Ace", "AC Aceca", "AC Cobra")
         }
 
-        if (model == "Acura") {
+        if (mark == "Acura") {
             // The list has 17 entries, returned in the order written.
             return arrayOf(
                 "Acura CL",
@@ -85,12 +85,12 @@ class BaseArray (){
             )
         }
 
-        if (model == "Adler") {
+        if (mark == "Adler") {
             // A two-entry array.
             return arrayOf("Adler Diplomat", "Adler Trumpf Junior")
         }
 
-        if (model == "Alfa Romeo") {
+        if (mark == "Alfa Romeo") {
 
             // The order compares characters one by one, not numbers. That is why "Alfa Romeo 1900"
             // comes before "Alfa Romeo 33", and "6" precedes "6C", which precedes "75". A
@@ -135,7 +135,7 @@ class BaseArray (){
             )
         }
 
-        if (model == "Alpina") {
+        if (mark == "Alpina") {
 
             // "Alpina B10", "B11" and "B12" come before "B3" for the same character-by-character
             // reason ('1' < '3'). The list has 19 entries.
@@ -165,20 +165,20 @@ class BaseArray (){
 
         // There are 4 entries. This key has its own branch; matching depends only on the string
         // passed in, not on any other list.
-        if (model == "Alpine") {
+        if (mark == "Alpine") {
 
             return arrayOf("Alpine A110", "Alpine A310", "Alpine A610", "Alpine GTA")
 
         }
 
-        if (model == "AMC") {
+        if (mark == "AMC") {
 
             // A two-entry array.
             return arrayOf("AMC Eagle", "AMC Hornet")
 
         }
 
-        if (model == "Aston Martin") {
+        if (mark == "Aston Martin") {
 
             // "Aston Martin DB AR1" comes before "Aston Martin DB11" because a space sorts ahead
             // of any digit. The list has 19 entries.
@@ -206,7 +206,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Audi") {
+        if (mark == "Audi") {
 
             // The lowercase "e-tron" entries sit between "Audi Coupe" and "Audi NSU RO 80", so
             // this list ignores letter case when ordering. A plain code-point sort would move them
@@ -278,7 +278,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Aurus") {
+        if (mark == "Aurus") {
 
             // This returns a one-element array, which is still non-empty and so differs from the
             // fallback at the end.
@@ -286,7 +286,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Austin") {
+        if (mark == "Austin") {
 
             // The two "Austin Healey" entries follow "Austin Sprite" instead of sitting between
             // "FX4" and "Maestro". So this array is not strictly in letter order, and code that
@@ -310,7 +310,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Bentley") {
+        if (mark == "Bentley") {
 
             return arrayOf(
                 "Bentley Arnage",
@@ -332,7 +332,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Bertone") {
+        if (mark == "Bertone") {
 
             return arrayOf(
                 "Bertone Freeclimber"
@@ -340,7 +340,7 @@ class BaseArray (){
 
         }
 
-        if (model == "BMW") {
+        if (mark == "BMW") {
 
             // Several entries contain the Cyrillic word "серии", e.g. "BMW 3 серии". Any string
             // compared with them must use the same Cyrillic characters. Lowercase "BMW i3" sits
@@ -405,7 +405,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Brabus") {
+        if (mark == "Brabus") {
 
             // There are 4 entries. "Brabus 7.3S" keeps its dot and "Brabus ML 63 Biturbo" its
             // spaces as part of one string each.
@@ -413,7 +413,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Brilliance") {
+        if (mark == "Brilliance") {
 
             // The list has 8 entries. Codes in parentheses, such as "(BS2)", are part of each
             // string, so a comparison without them does not match.
@@ -430,7 +430,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Bugatti") {
+        if (mark == "Bugatti") {
 
             return arrayOf(
                 "Bugatti Chiron",
@@ -442,7 +442,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Buick") {
+        if (mark == "Buick") {
 
             // The list has 28 entries, starting at "Buick Cascada" and ending at "Buick Wildcat".
             return arrayOf(
@@ -478,7 +478,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Cadillac") {
+        if (mark == "Cadillac") {
 
             // The "-V" models ("Cadillac ATS-V", "CT4-V", "CT5-V", "CTS-V") are separate entries
             // that follow their base names, because '-' sorts before letters and end of string
@@ -518,7 +518,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Chery") {
+        if (mark == "Chery") {
 
             // Parenthesized codes are part of the names. "Chery Tiggo 7 Pro" and "Chery Tiggo 8
             // Pro" are entries of their own, each right after its shorter base name.
@@ -555,7 +555,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Chevrolet") {
+        if (mark == "Chevrolet") {
 
             // Many names here also appear under Daewoo, e.g. Lacetti, Lanos, Nexia, Matiz, Nubira,
             // Rezzo, Tacuma and Kalos. Because of the make prefix they never compare equal across
@@ -653,7 +653,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Chrysler") {
+        if (mark == "Chrysler") {
 
             // Characters such as '&' in "Chrysler Town & Country" are plain text in the string,
             // not escapes.
@@ -698,7 +698,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Citroen") {
+        if (mark == "Citroen") {
 
             // Hyphenated and spaced forms are separate entries, e.g. "Citroen C3", "Citroen C3
             // Aircross" and "Citroen C3 Picasso".
@@ -753,7 +753,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Dacia") {
+        if (mark == "Dacia") {
 
             // The list has 13 entries: numeric models first ("1300" to "1410"), then named ones.
             return arrayOf(
@@ -774,7 +774,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Dadi") {
+        if (mark == "Dadi") {
 
             return arrayOf(
                 "Dadi City Leading",
@@ -784,7 +784,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Daewoo") {
+        if (mark == "Daewoo") {
 
             // Shares model names with the Chevrolet and ZAZ lists, but the "Daewoo" prefix keeps
             // each string unique. "Daewoo Lacetti" and "Daewoo Lacetti Premiere" are two entries.
@@ -823,7 +823,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Daihatsu") {
+        if (mark == "Daihatsu") {
 
             // "Daihatsu Mira e:S" has a colon inside the name. The four "Move" variants follow
             // "Daihatsu Move", since a space sorts before letters.
@@ -883,7 +883,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Daimler") {
+        if (mark == "Daimler") {
 
             // The list has 8 entries. "Daimler Sovereign (XJ6)" keeps its parenthesized code as
             // part of the name.
@@ -900,7 +900,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Datsun") {
+        if (mark == "Datsun") {
 
             // The list has 14 entries. Lowercase "mi-DO" and "on-DO" sit among the uppercase names
             // by case-insensitive order, and "Datsun GO+" is a separate entry from "Datsun GO".
@@ -923,7 +923,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Dodge") {
+        if (mark == "Dodge") {
 
             // "Dodge D/W Series" has a slash inside the name, and "Dodge RAM" and "Dodge
             // Ramcharger" are separate entries.
@@ -969,7 +969,7 @@ class BaseArray (){
 
         }
 
-        if (model == "FAW") {
+        if (mark == "FAW") {
 
             return arrayOf(
                 "FAW Bestune T99",
@@ -988,7 +988,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Ferrari") {
+        if (mark == "Ferrari") {
 
             // Numbered models come first in character order ("250 GTO" to "812"), then the
             // lettered names.
@@ -1035,7 +1035,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Fiat") {
+        if (mark == "Fiat") {
 
             // "Fiat X 1/9" keeps its slash. "Fiat 124", "124 Spider" and "124 Sport Spider" are
             // three separate entries.
@@ -1096,7 +1096,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Ford") {
+        if (mark == "Ford") {
 
             // A "(North America)" suffix makes a separate entry from the same base name, e.g.
             // "Ford Escort" and "Ford Escort (North America)". This list has over 90 entries.
@@ -1195,7 +1195,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Foton") {
+        if (mark == "Foton") {
 
             return arrayOf(
                 "Foton Sauvana",
@@ -1204,7 +1204,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Geely") {
+        if (mark == "Geely") {
 
             // Alternate names sit in parentheses in the same string, as in "Geely LC (Panda)" and
             // "Geely LC (Panda) Cross".
@@ -1235,7 +1235,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Genesis") {
+        if (mark == "Genesis") {
 
             // The list has 5 entries. Hyundai's list also contains "Hyundai Genesis", a different
             // string because of its prefix.
@@ -1249,7 +1249,7 @@ class BaseArray (){
 
         }
 
-        if (model == "GMC") {
+        if (mark == "GMC") {
 
             // The list has 15 entries, in the order written.
             return arrayOf(
@@ -1272,7 +1272,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Haval") {
+        if (mark == "Haval") {
 
             // The list has 8 entries. "Haval F7" and "Haval F7x" are separate entries.
             return arrayOf(
@@ -1291,7 +1291,7 @@ class BaseArray (){
         // The first two entries, "Honda Fit" (index 0) and "Honda Fit Shuttle" (index 1), appear
         // again at indexes 29 and 31 in letter order. This array's size therefore counts them
         // twice. distinct() would keep indexes 0 and 1 and drop the later copies.
-        if (model == "Honda") {
+        if (mark == "Honda") {
 
             return arrayOf(
                 "Honda Fit",
@@ -1382,14 +1382,14 @@ class BaseArray (){
 
         }
 
-        if (model == "Hummer") {
+        if (mark == "Hummer") {
 
             // A three-entry array.
             return arrayOf("Hummer H1", "Hummer H2", "Hummer H3")
 
         }
 
-        if (model == "Hyundai") {
+        if (mark == "Hyundai") {
 
             // Lowercase names such as "Hyundai i10", "i30 N" and "ix35" are mixed in by
             // case-insensitive order, so "IONIQ" comes before "ix20".
@@ -1457,7 +1457,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Infiniti") {
+        if (mark == "Infiniti") {
 
             // "Infiniti QX30" comes before "QX4", and "QX4" before "QX50", by character
             // comparison. "Infiniti Q" alone is its own entry ahead of "Q30".
@@ -1487,7 +1487,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Isuzu") {
+        if (mark == "Isuzu") {
 
             // "Isuzu MU", "Isuzu MU-7" and "Isuzu MU-X" are three entries, ordered with the
             // shortest first.
@@ -1523,7 +1523,7 @@ class BaseArray (){
 
         // Several entries hold a comma inside parentheses, e.g. "JAC J3 (Tongyue,Tojoy)". If these
         // names are ever joined with commas and split back, this entry comes back in two pieces.
-        if (model == "JAC") {
+        if (mark == "JAC") {
 
             return arrayOf(
                 "JAC iEV7L",
@@ -1546,7 +1546,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Jaguar") {
+        if (mark == "Jaguar") {
 
             // "Jaguar E-type" and "Jaguar F-Type" differ in the case of "type". The list keeps
             // each spelling as written.
@@ -1573,7 +1573,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Jeep") {
+        if (mark == "Jeep") {
 
             // The list has 11 entries. The two "Jeep Liberty" entries differ only in their
             // parenthesized text.
@@ -1593,7 +1593,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Kia") {
+        if (mark == "Kia") {
 
             // "Kia K9" comes before "Kia K900", and "Kia Soul" before "Kia Soul EV", because a
             // shorter prefix sorts first.
@@ -1663,7 +1663,7 @@ class BaseArray (){
         // different string and falls through to the empty array. The same care applies when
         // copying any of these entries elsewhere. "Ока" and "Надежда" are also Cyrillic words
         // inside the entries.
-        if (model == "LADA (ВАЗ)") {
+        if (mark == "LADA (ВАЗ)") {
 
             return arrayOf(
                 "LADA (ВАЗ) 1111 Ока",
@@ -1707,7 +1707,7 @@ class BaseArray (){
         // "Huracán" and "Sián" contain a precomposed á. Because == does no normalization, a copy
         // written as "a" plus a combining accent will not equal these entries. "Sián" sits after
         // "Silhouette" because á has a higher code point than any ASCII letter.
-        if (model == "Lamborghini") {
+        if (mark == "Lamborghini") {
 
             return arrayOf(
                 "Lamborghini 350/400 GT",
@@ -1737,7 +1737,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Lancia") {
+        if (mark == "Lancia") {
 
             // "Lancia Y10" precedes "Lancia Ypsilon" because digits sort before letters.
             return arrayOf(
@@ -1772,7 +1772,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Land Rover") {
+        if (mark == "Land Rover") {
 
             // The list has 11 entries. The Range Rover models carry the full "Land Rover" prefix,
             // e.g. "Land Rover Range Rover Sport".
@@ -1792,7 +1792,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Lexus") {
+        if (mark == "Lexus") {
 
             // "Lexus GS F", "IS F" and "RC F" follow their base names as separate entries.
             return arrayOf(
@@ -1819,7 +1819,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Lifan") {
+        if (mark == "Lifan") {
 
             // The list has 11 entries. Numbers in parentheses, such as "(520)", are part of the
             // names.
@@ -1839,7 +1839,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Lincoln") {
+        if (mark == "Lincoln") {
 
             // "Lincoln MKC" to "MKZ" sort between "Mark VIII" and "Nautilus" by plain character
             // order.
@@ -1869,7 +1869,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Lotus") {
+        if (mark == "Lotus") {
 
             // The list has 11 entries. "Lotus Europa" and "Lotus Europa S" are separate entries.
             return arrayOf(
@@ -1888,7 +1888,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Maserati") {
+        if (mark == "Maserati") {
 
             // "Maserati 3200 GT" comes before "Maserati 420", and "Maserati 420" before "Maserati
             // 4200 GT", by character comparison.
@@ -1919,7 +1919,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Maybach") {
+        if (mark == "Maybach") {
 
             // A three-entry array. The Mercedes-Benz branch also returns several "Mercedes-Benz
             // Maybach" entries, which are different strings.
@@ -1927,7 +1927,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Mazda") {
+        if (mark == "Mazda") {
 
             // "Mazda 3 MPS" comes before "Mazda 323" because a space sorts ahead of a digit.
             return arrayOf(
@@ -2013,7 +2013,7 @@ class BaseArray (){
 
         }
 
-        if (model == "McLaren") {
+        if (mark == "McLaren") {
 
             // The list has 13 entries, numbered models first.
             return arrayOf(
@@ -2034,7 +2034,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Mercedes-Benz") {
+        if (mark == "Mercedes-Benz") {
 
             // Many entries contain the Cyrillic word "Класс". Comparisons with them need those
             // exact characters. "Mercedes-Benz W29" comes after "W191" by character order.
@@ -2130,7 +2130,7 @@ class BaseArray (){
 
         }
 
-        if (model == "MINI") {
+        if (mark == "MINI") {
 
             // The list has 7 entries, in letter order.
             return arrayOf(
@@ -2145,7 +2145,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Mitsubishi") {
+        if (mark == "Mitsubishi") {
 
             // "Mitsubishi Delica D:2" to "D:5" contain colons, the "eK" entries start in
             // lowercase, and "Mitsubishi i" is followed by "Mitsubishi i-MiEV".
@@ -2235,7 +2235,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Nissan") {
+        if (mark == "Nissan") {
 
             // "Nissan R'nessa" has an apostrophe and "Nissan Qashqai+2" a plus sign; both are
             // literal characters. "Nissan Datsun" here is unrelated to the Datsun branch as a
@@ -2360,7 +2360,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Opel") {
+        if (mark == "Opel") {
 
             // The "OPC" variants ("Astra OPC", "Corsa OPC", "Insignia OPC", "Meriva OPC", "Vectra
             // OPC", "Zafira OPC") are separate entries after their base names.
@@ -2417,7 +2417,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Peugeot") {
+        if (mark == "Peugeot") {
 
             // "Peugeot 1007" comes before "104", and "2008" before "201", by character comparison,
             // not by value.
@@ -2476,7 +2476,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Pontiac") {
+        if (mark == "Pontiac") {
 
             // The list has 27 entries, in letter order.
             return arrayOf(
@@ -2511,7 +2511,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Porsche") {
+        if (mark == "Porsche") {
 
             // "Porsche 911", "911 GT2", "911 GT3" and "911 R" are four separate entries.
             return arrayOf(
@@ -2542,7 +2542,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Ravon") {
+        if (mark == "Ravon") {
 
             // A five-entry array.
             return arrayOf(
@@ -2555,7 +2555,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Renault") {
+        if (mark == "Renault") {
 
             // "Renault 10" through "Renault 30" come before "Renault 4" because of character
             // order. The five "Renault Samsung" entries are placed after "Renault ZOE" rather than
@@ -2632,7 +2632,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Rolls-Royce") {
+        if (mark == "Rolls-Royce") {
 
             // The list has 16 entries. "Rolls-Royce 20/25" keeps its slash.
             return arrayOf(
@@ -2656,7 +2656,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Rover") {
+        if (mark == "Rover") {
 
             // "Rover 100", "14", "200" and "25" follow character order.
             return arrayOf(
@@ -2682,7 +2682,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Saab") {
+        if (mark == "Saab") {
 
             // "Saab 9-2X" comes before "Saab 90" because '-' sorts ahead of '0'.
             return arrayOf(
@@ -2704,7 +2704,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Scion") {
+        if (mark == "Scion") {
 
             // The list has 8 entries. Names like "iA" and "tC" start in lowercase and are ordered
             // without regard to case.
@@ -2721,7 +2721,7 @@ class BaseArray (){
 
         }
 
-        if (model == "SEAT") {
+        if (mark == "SEAT") {
 
             // "SEAT Ibiza Cupra" and "SEAT Leon Cupra" are separate entries after their base
             // names.
@@ -2752,7 +2752,7 @@ class BaseArray (){
 
         // "Skoda 105, 120" has a comma and a space inside one entry. Joining the list on ", " and
         // splitting it again would turn it into two entries.
-        if (model == "Skoda") {
+        if (mark == "Skoda") {
 
             return arrayOf(
                 "Skoda 100 Series",
@@ -2781,14 +2781,14 @@ class BaseArray (){
 
         }
 
-        if (model == "Smart") {
+        if (mark == "Smart") {
 
             // A three-entry array.
             return arrayOf("Smart Forfour", "Smart Fortwo", "Smart Roadster")
 
         }
 
-        if (model == "SsangYong") {
+        if (mark == "SsangYong") {
 
             // The four "Korando" variants follow "SsangYong Korando" as separate entries.
             return arrayOf(
@@ -2813,7 +2813,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Subaru") {
+        if (mark == "Subaru") {
 
             // "Subaru Impreza", "Impreza WRX" and "Impreza WRX STi" are three entries, and "Subaru
             // WRX" and "WRX STi" two more.
@@ -2863,7 +2863,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Suzuki") {
+        if (mark == "Suzuki") {
 
             // "Suzuki Wagon R+" is a separate entry from "Suzuki Wagon R"; the plus sign is part
             // of the string.
@@ -2916,7 +2916,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Tesla") {
+        if (mark == "Tesla") {
 
             // A six-entry array.
             return arrayOf(
@@ -2933,7 +2933,7 @@ class BaseArray (){
         // As in the Honda branch, the first two entries ("Toyota Prius" and "Toyota Prius Alpha")
         // repeat further down at their letter positions. Lookups with indexOf hit the leading
         // copies, and code that expects unique entries sees duplicates.
-        if (model == "Toyota") {
+        if (mark == "Toyota") {
 
             return arrayOf(
                 "Toyota Prius",
@@ -3106,7 +3106,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Volkswagen") {
+        if (mark == "Volkswagen") {
 
             // "Volkswagen up!" keeps its lowercase letters and exclamation mark, and "ID.3" and
             // "ID.4" contain dots.
@@ -3182,7 +3182,7 @@ class BaseArray (){
 
         }
 
-        if (model == "Volvo") {
+        if (mark == "Volvo") {
 
             // "Volvo 120 Series" to "300 Series" share a suffix. The "Cross Country" variants
             // follow their base names.
@@ -3230,7 +3230,7 @@ class BaseArray (){
 
         }
 
-        if (model == "GAZ") {
+        if (mark == "GAZ") {
 
             // Names in quotes use the typographic marks « and », not ASCII quotes, so a string
             // written with " does not equal these entries. "GAZ 31022  «Volga»" has two spaces
@@ -3268,7 +3268,7 @@ class BaseArray (){
 
         }
 
-        if (model == "ZAZ") {
+        if (mark == "ZAZ") {
 
             // The list has 11 entries. The «» marks are part of the names, and "ZAZ Lanos" and
             // "ZAZ Sens" are distinct from the Daewoo entries with the same model word.
@@ -3288,14 +3288,14 @@ class BaseArray (){
 
         }
 
-        if (model == "ZIL") {
+        if (mark == "ZIL") {
 
             // There are 4 entries, all numbered.
             return arrayOf("ZIL 111", "ZIL 114", "ZIL 117", "ZIL 4104")
 
         }
 
-        if (model == "ZiS") {
+        if (mark == "ZiS") {
 
             return arrayOf(
                 "ZiS 101",
@@ -3304,7 +3304,7 @@ class BaseArray (){
 
         }
 
-        if (model == "IJ") {
+        if (mark == "IJ") {
 
             // There are 5 entries. "IJ MosKvich-412" is a different string from "MosKvich 412" in
             // the next branch.
@@ -3320,7 +3320,7 @@ class BaseArray (){
 
         // The key is matched exactly in its mixed case, so "Moskvich" or "MOSKVICH" falls through
         // to the empty array.
-        if (model == "MosKvich") {
+        if (mark == "MosKvich") {
 
             return arrayOf(
                 "MosKvich 2136",
@@ -3353,7 +3353,7 @@ class BaseArray (){
 
         }
 
-        if (model == "TAGAZ") {
+        if (mark == "TAGAZ") {
 
             // There are 7 entries. "TAGAZ C-30" and "TAGAZ C10" differ in their hyphen as well as
             // their digits.
@@ -3369,7 +3369,7 @@ class BaseArray (){
 
         }
 
-        if (model == "UAZ") {
+        if (mark == "UAZ") {
 
             // There are 10 entries, returned in the order written.
             return arrayOf(

@@ -38,8 +38,8 @@ class mark_list : AppCompatActivity() {
             if (isFinishing) return@Runnable
             Thread.sleep(100)
         }
-            val mSvc = Intent(this, model_list::class.java)
-            startActivity(mSvc)
+            val intent = Intent(this, model_list::class.java)
+            startActivity(intent)
             finish()
 
         }).start()
