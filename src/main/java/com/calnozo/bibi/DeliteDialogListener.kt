@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Stateless shared handler; onClick takes no action for any button.
  */
 object DeliteDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
 
     }
 

@@ -10,7 +10,6 @@ class ObjavUpdateErrorListener(
     override fun onErrorResponse(error: VolleyError) {
 
         error.printStackTrace()
-        Loged(Unit.toString())
         Loged(error.toString())
         // Stopping the queue on any error also halts every other request in it.
         requestQueue.stop()

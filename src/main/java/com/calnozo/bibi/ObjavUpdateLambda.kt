@@ -8,7 +8,7 @@ import org.json.JSONObject
  * Returns a lambda without logging anything yet. Both refs are read when it runs, and getString
  * throws if "ID_All_base" is absent.
  */
-fun objavUpdateCallback(startVal: Ref.IntRef, jsonObject3: Ref.ObjectRef<JSONObject>) = {
+fun objavUpdateCallback(counter: Ref.IntRef, item: Ref.ObjectRef<JSONObject>) = {
 
-    Loged("Запись: " +startVal.element +". Номер:" + jsonObject3.element.getString("ID_All_base"))
+    Loged("Запись: " +counter.element +". Номер:" + item.element.getString("ID_All_base"))
 }

@@ -102,7 +102,7 @@ class Pereezd : AppCompatActivity() {
                 builder.setIcon(R.drawable.ic_send)
                 builder.setPositiveButton("OK",
                     object : DialogInterface.OnClickListener {
-                        override fun onClick(arg0: DialogInterface, arg1: Int) {
+                        override fun onClick(dialog: DialogInterface, which: Int) {
                             PARC_Name = input.text.toString()
                             call_waiter_new(this@Pereezd, "show", "Ищу Ваши объявления...")
                             // Any nonzero value set by the answer ends the wait below.
@@ -171,7 +171,7 @@ class Pereezd : AppCompatActivity() {
 
                 builder.setNegativeButton("Отменить",
                     object : DialogInterface.OnClickListener {
-                        override fun onClick(arg0: DialogInterface, arg1: Int) {
+                        override fun onClick(dialog: DialogInterface, which: Int) {
 
                         }
                     }).show()
@@ -182,11 +182,11 @@ class Pereezd : AppCompatActivity() {
                 if(ARRAYparcAction==1){
                     ARRAYparcAction=0
                     runOnUiThread(object : Runnable{override fun run(){
-                        var allnull=0
+                        var anySelected=0
                         // The button shows if any entry equals 1; for [0, 1, 0] it shows, and for
                         // [0, 0] or an empty array it hides.
-                        ARRAYparc.forEach { if(it?.toInt()==1){allnull=1} }
-                        if(allnull==1){
+                        ARRAYparc.forEach { if(it==1){anySelected=1} }
+                        if(anySelected==1){
                             findViewById<Button>(R.id.button_perezd).visibility=View.VISIBLE
                         } else {
                             findViewById<Button>(R.id.button_perezd).visibility=View.GONE

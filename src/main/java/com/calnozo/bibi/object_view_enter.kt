@@ -43,7 +43,6 @@ class object_view_enter : AppCompatActivity() {
         YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this.getApplication())
 
-        val VIEW_INFO_NUM_VIEW: String = VIEW_INFO_NUM
         val full_1 = findViewById<ImageView>(R.id.add_photo_1_view)
         // Each slot's tag holds the value passed to the viewer. A null tag is passed as the text
         // "null", since Kotlin's toString on a nullable value does not throw.
@@ -134,7 +133,7 @@ class object_view_enter : AppCompatActivity() {
         var Function = BaseFunction()
         // The list is read only after the "PostLoader" flag becomes "1", never straight after this
         // call.
-        var postList: List<BaseFunction.PostClass> = Function.Transfer(this,this, "run", "getpostinfo", "SESSIONID", SESSION_ID_REQUEST, "IMEI", GetMyImei(this), "POSTNUM", VIEW_INFO_NUM_VIEW) as MutableList<BaseFunction.PostClass>
+        var postList: List<BaseFunction.PostClass> = Function.Transfer(this,this, "run", "getpostinfo", "SESSIONID", SESSION_ID_REQUEST, "IMEI", GetMyImei(this), "POSTNUM", VIEW_INFO_NUM)
         // Reset the flag before polling, so a "1" left over from an earlier load is not taken as
         // this load being done.
         WriteCommand(this,"PostLoader","0")
@@ -363,8 +362,8 @@ class object_view_enter : AppCompatActivity() {
             }
         })
 
-        val titleTextView = findViewById<View>(R.id.save_img_add_view) as ImageView
-        titleTextView.setOnClickListener {
+        val chatButton = findViewById<View>(R.id.save_img_add_view) as ImageView
+        chatButton.setOnClickListener {
             // Before the advert has loaded its owner is unknown, and the tap does nothing.
             if (CHAT_OPPONENT_UNIQ_ID.isEmpty()) return@setOnClickListener
             // Logs both IDs that the own-ad check below compares.

@@ -9,7 +9,7 @@ import com.calnozo.bibi.SpecialFun.OnSwipeTouchListener
 import com.github.chrisbanes.photoview.PhotoView
 
 /**
- * Full-screen viewer for the shared full_IMAGE_VIEW. Arrows walk photoSetImport, and the main
+ * Full-screen viewer for the shared Full_IMAGE_VIEW. Arrows walk PhotoSetImport, and the main
  * button either picks the image for sending or saves it as the main photo.
  */
 class viewImage : AppCompatActivity() {
@@ -159,9 +159,9 @@ class viewImage : AppCompatActivity() {
 
                 if(PhotoSetImport.isNotEmpty()){
                     val context = applicationContext
-                    val imageViewBackward = findViewById<ImageView>(R.id.next)
+                    val imageViewForward = findViewById<ImageView>(R.id.next)
                     // On either arrow, a left swipe goes forward and a right swipe goes back.
-                    imageViewBackward.setOnTouchListener(object :
+                    imageViewForward.setOnTouchListener(object :
                         OnSwipeTouchListener(context) {
                         override fun onSwipeLeft() {
                             super.onSwipeLeft()
@@ -175,8 +175,8 @@ class viewImage : AppCompatActivity() {
 
                     })
 
-                    val imageViewForward = findViewById<ImageView>(R.id.prev)
-                    imageViewForward.setOnTouchListener(object :
+                    val imageViewBackward = findViewById<ImageView>(R.id.prev)
+                    imageViewBackward.setOnTouchListener(object :
                         OnSwipeTouchListener(context) {
                         override fun onSwipeLeft() {
                             super.onSwipeLeft()
@@ -202,7 +202,7 @@ class viewImage : AppCompatActivity() {
             findViewById<Button>(R.id.button_main).visibility = View.VISIBLE
         }
 
-        // full_IMAGE_VIEW - глобальная переменная
+        // Full_IMAGE_VIEW - глобальная переменная
 
         GlideApp.with(this).load(Full_IMAGE_VIEW).error(R.drawable.no_image)
             .into(findViewById<PhotoView>(R.id.imageView_Full_size));
