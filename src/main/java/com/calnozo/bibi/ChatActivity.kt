@@ -3,7 +3,6 @@ package com.calnozo.bibi
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -34,7 +33,7 @@ class ChatActivity : BaseActivity(3) {
 
     private fun initRecyclerView() {
             mLayoutManager = LinearLayoutManager(this)
-            varChatmRecyclerView = findViewById<RecyclerView>(R.id.chatRecycler) as RecyclerView
+            varChatmRecyclerView = findViewById<RecyclerView>(R.id.chatRecycler)
             varChatAdapter = ChatAdapter()
             varChatmRecyclerView.adapter = varChatAdapter
             varChatmRecyclerView.layoutManager = mLayoutManager
@@ -100,10 +99,8 @@ class ChatActivity : BaseActivity(3) {
 
         Get_chat_list_opponent_LOADER(this)
 
-        val chat_OPPONENT_LOGIN = CHAT_OPPONENT_LOGIN
-
         findViewById<CircleImageView>(R.id.toolbar_chat_image).LoadImage(CHAT_OPPONENT_UNIQ_ID, "1")
-        findViewById<TextView>(R.id.ChatName).text = fromServerText( chat_OPPONENT_LOGIN)
+        findViewById<TextView>(R.id.ChatName).text = fromServerText( CHAT_OPPONENT_LOGIN)
 
         // AUTORELOAD CHAT--------------------
         if (CHATACT_UDT) {
@@ -219,9 +216,7 @@ class ChatActivity : BaseActivity(3) {
             }
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // AbsListView's touch-scroll constant shares the value 1 with RecyclerView's
-                // dragging state, so this fires when the user drags.
-                if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     isItScroll = true;
                 }
             }

@@ -10,7 +10,6 @@ class ChatUpdateErrorListener(
     override fun onErrorResponse(error: VolleyError) {
 
         error.printStackTrace()
-        Loged(Unit.toString())
         Loged(error.toString())
         // Any error stops the whole queue, so other queued requests are not dispatched either.
         requestQueue.stop()

@@ -25,8 +25,7 @@ class full_chats : BaseActivity(3) {
         if (action=="show") {
             loader_text.text = text
             val an = AnimationUtils.loadAnimation(activity, R.anim.actwaiter)
-            val iv = imageView3
-            iv.startAnimation(an)
+            imageView3.startAnimation(an)
             loader1.visibility = View.VISIBLE
             // While the waiter is shown, the toolbar and bottom navigation are hidden; any action
             // other than "show" brings them back.
@@ -46,16 +45,14 @@ class full_chats : BaseActivity(3) {
         setContentView(R.layout.activity_full_chats)
 
 
-        val a: Activity = this
-
-        call_waiter_new(a,"show","Загружаю чаты ..")
+        call_waiter_new(this,"show","Загружаю чаты ..")
 
         DBG("1")
         // Reset to 0 before the loader starts, so the waiting thread below waits for this load's
         // result and not one left from an earlier load.
         FULL_CHATS_STATUS=0
         DBG("1 - "+FULL_CHATS_STATUS)
-        Get_chat_list_LOADER(a)
+        Get_chat_list_LOADER(this)
 
         close_img_chats.setOnClickListener {
             finish()

@@ -80,8 +80,7 @@ class ChatAdapter : RecyclerView.Adapter<ChatAdapter.ChatHolder>() {
                     holder.blockModerDate.text = "Проверено: ${asTime(listMessageCash[position].timeshtamp)}"
 
                     holder.blockModer.setOnClickListener{
-                        val context = it.context
-                        val intent = Intent(context, AddActivity::class.java)
+                        val intent = Intent(it.context, AddActivity::class.java)
 
                         // The mode and advert number go through these globals, set before the
                         // start, since the intent carries no extras.
